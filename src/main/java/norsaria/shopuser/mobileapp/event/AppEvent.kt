@@ -47,16 +47,30 @@ sealed class AppEvent {
     data class Toast(val message: String="", val duration: Int = 0) : AppEvent()
     /**
      * The lowercase name is used as-is by callers. The default title and ok labels are Korean UI
-     * strings, and an empty cancel or center label leaves that button out.
+     * strings, and an empty or null cancel or center label leaves that button out.
      */
     data class createMessageBox(
-            val title: String = "알 림",
-            val content: String = "",
-            val cancel: String = "",
-            val center: String = "",
-            val ok: String = "확 인",
+            val title: String? = "알 림",
+            val message: String? = "",
+            val cancel: String? = "",
+            val center: String? = "",
+            val ok: String? = "확 인",
             val event: CustomDialogService? = null,
-            val is_copy: Boolean = false) : AppEvent()
+            val is_copy: Boolean = false) : AppEvent() {
+        constructor(msg: String?) : this(message = msg)
+    }
+
+    /**
+     * A command for the screen itself, e.g. COMMAND_FINISH_TO_TOP_ACTIVITY.
+     */
+    data class createCommandEvent(val command: Int) : AppEvent()
+
+    data class EventMessage(val num: Int, val data: Any? = null) : AppEvent()
+
+    // 소켓 쪽에서 올리는 알림
+    data class Message(val message: String) : AppEvent()
+    data class JobLog(val jobLog: norsaria.shopuser.mobileapp.model.JobLog) : AppEvent()
+    data class SocketResultAction(val action: norsaria.shopuser.mobileapp.service.SocketResultAction) : AppEvent()
 
 
     data class DialogOpen(val customDialog: CustomDialog): AppEvent()
@@ -105,6 +119,9 @@ sealed class AppEvent {
         const val LOGIN_COMPANY_LIST = 1002
         const val NOTICE_LIST = 1003
         const val PAYMENT_RESULT_SET = 1004
+        const val EVENT_LIST_NOTICE_FRAGMENT = 1005
+
+        const val COMMAND_FINISH_TO_TOP_ACTIVITY = 9001
 
 
         // The default `num` for events that were never given a code. It is negative so it can't

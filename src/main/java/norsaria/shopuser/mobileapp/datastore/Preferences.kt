@@ -18,8 +18,10 @@ class Preferences @Inject constructor(
 ): PreferencesService {
 
     var addressType = 0
-    private var orderTextSize = 0
-    private var screenMode = -1
+    override var orderTextSize = 0
+        private set
+    override var screenMode = -1
+        private set
 
     override suspend fun clearShopConfig() {
         protoDataStoreService.clearShopConfig()
@@ -29,7 +31,7 @@ class Preferences @Inject constructor(
         protoDataStoreService.clearUserInfo()
     }
 
-    override fun getAddressViewType() = addressType
+    override val addressViewType get() = addressType
 
     override fun getBaseUrl(): Flow<String> {
         return flow {
@@ -49,7 +51,7 @@ class Preferences @Inject constructor(
         return preferenceService.getInt(key, defaultValue)
     }
 
-    override fun getLoginKey(): Flow<String> {
+    override val loginKey: Flow<String> get() {
         return flow {
             emit(preferenceService.getString(PrefDataStore.LOGIN_KEY))
         }.flowOn(Dispatchers.IO)
@@ -59,10 +61,6 @@ class Preferences @Inject constructor(
         return preferenceService.getLong(key)
     }
 
-    override fun getOrderTextSize() = orderTextSize
-
-    override fun getScreenMode() = screenMode
-
     override fun getShopConfig(): Flow<ShopConfigAndCallState> {
         return protoDataStoreService.shopConfig
     }
@@ -71,7 +69,7 @@ class Preferences @Inject constructor(
         return preferenceService.getString(key)
     }
 
-    override fun getUserInfo(): Flow<LoginInfo> {
+    override val userInfo: Flow<LoginInfo> get() {
         return protoDataStoreService.userInfo
     }
 

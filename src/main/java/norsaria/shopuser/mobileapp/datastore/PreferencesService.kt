@@ -6,18 +6,18 @@ import norsaria.shopuser.mobileapp.model.LoginInfo
 import norsaria.shopuser.mobileapp.model.ShopConfigAndCallState
 
 interface PreferencesService {
-    fun getAddressViewType(): Int
+    val addressViewType: Int
     fun getBaseUrl(): Flow<String>
     suspend fun getBoolean(key: Preferences.Key<Boolean>): Boolean
     suspend fun getDouble(key: Preferences.Key<Double>): Double
     suspend fun getInt(key: Preferences.Key<Int>, defaultValue: Int = 0): Int
-    fun getLoginKey(): Flow<String>
+    val loginKey: Flow<String>
     suspend fun getLong(key: Preferences.Key<Long>): Long
-    fun getOrderTextSize(): Int
-    fun getScreenMode(): Int
+    val orderTextSize: Int
+    val screenMode: Int
     fun getShopConfig(): Flow<ShopConfigAndCallState>
     suspend fun getString(key: Preferences.Key<String>): String
-    fun getUserInfo(): Flow<LoginInfo>
+    val userInfo: Flow<LoginInfo>
     suspend fun putBoolean(key: Preferences.Key<Boolean>, value: Boolean)
     suspend fun putDouble(key: Preferences.Key<Double>, value: Double)
     suspend fun putInt(key: Preferences.Key<Int>, value: Int)

@@ -19,11 +19,11 @@ class ProtoDataStore @Inject constructor(
     @IoDispatcher private val ioContext: CoroutineContext
 ) : ProtoDataStoreService {
     private val Context.userInfoDataStore: DataStore<LoginInfo> by dataStore(
-        fileName = "ProtoUserInfo.pb", serializer = ProtoSerializer.UserSerializer)
+        fileName = "ProtoUserInfo.pb", serializer = ProtoSerializer.UserSerializer.INSTANCE)
 
     private val Context.shopConfigDataStore: DataStore<ShopConfigAndCallState> by dataStore(
         fileName = "ProtoShopConfig.pb",
-        serializer = ProtoSerializer.ShopConfigSerializer
+        serializer = ProtoSerializer.ShopConfigSerializer.INSTANCE
     )
 
     /**

@@ -33,10 +33,9 @@ public final class ProtoSerializer {
 
     public static final class UserSerializer implements Serializer<LoginInfo> {
         /**
-         * The stored value when no file exists. The trailing 511 and null are the Kotlin
-         * default-argument mask and marker, so the masked parameters take their declared defaults.
+         * The stored value when no file exists: every field takes its declared Kotlin default.
          */
-        private static final LoginInfo DEFAULT_VALUE = new LoginInfo(null, 0, 0, null, null, 0, 0, 0, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, 0, 0.0d, 0.0d, 0.0d, 0.0d, 0, null, 0, 0, 0, 0, null, null, null, 0, 0, 0, 0, 0, -1, 511, null);
+        private static final LoginInfo DEFAULT_VALUE = new LoginInfo();
         public static final UserSerializer INSTANCE = new UserSerializer();
 
         private UserSerializer() {
@@ -81,9 +80,9 @@ public final class ProtoSerializer {
 
     public static final class ShopConfigSerializer implements Serializer<ShopConfigAndCallState> {
         /**
-         * 2097151 is the default-argument mask, so masked fields keep their Kotlin defaults.
+         * Every field keeps its Kotlin default.
          */
-        private static final ShopConfigAndCallState DEFAULT_VALUE = new ShopConfigAndCallState(0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, 2097151, null);
+        private static final ShopConfigAndCallState DEFAULT_VALUE = new ShopConfigAndCallState();
         public static final ShopConfigSerializer INSTANCE = new ShopConfigSerializer();
 
         private ShopConfigSerializer() {

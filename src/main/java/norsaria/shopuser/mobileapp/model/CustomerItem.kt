@@ -31,5 +31,7 @@ data class CustomerItem(
     var memo: String = "",
     var tel_num: String = ""
 ) {
-
+    // 차단고객 (state_cd 2)
+    val isBlock: Boolean
+        get() = 2 == state_cd
 }

@@ -54,4 +54,14 @@ data class LoginInfo(
     var is_not_popup_cost_alert: Int = 0, //팝업창 띄우지 않기
     var van_company_auto_pay_id: Int = 0, //콜사 자동 선결제 ID
     var order_list_open_time : Int = 0, //소켓작업자 리스트 갱신 타임
-)
+    var mch_user_type: String = "", //PG 가맹점 사용자 구분
+    var company_info: CompanyListItem = CompanyListItem(),
+    var user_info: ShopUserInfo = ShopUserInfo(),
+    var choice_company_brand_info: ChoiceBrandInfo = ChoiceBrandInfo(),
+) {
+    @Serializable
+    data class ShopUserInfo(var user_db_pk: Int = 0)
+
+    @Serializable
+    data class ChoiceBrandInfo(var info: BrandInfo = BrandInfo())
+}

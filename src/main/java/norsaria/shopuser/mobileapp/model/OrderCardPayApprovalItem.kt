@@ -29,4 +29,6 @@ data class OrderCardPayApprovalItem(
     var res_org_approval_num: String = "", // 응답 원승인번호
     var res_acquirer_name: String = "", // 응답 매입사명
     var res_installment: String = "", // 응답 할부개월
+    var issuer_name: String = "", // 발급사명
+    var customer_pay_amount: Int = 0, // 고객 결제금액
 )

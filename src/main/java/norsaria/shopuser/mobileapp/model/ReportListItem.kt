@@ -39,5 +39,7 @@ data class ReportListItem(
     var driver_name: String = "",
     var driver_contact_num: String = "",
     var driver_order_flag: Int = 0,
-    var shop_product_memo: String = ""
+    var shop_product_memo: String = "",
+    var charge_total_price: Int = 0,
+    var charge_driver_location_pct: Int = 0
 )

@@ -86,7 +86,7 @@ class ServiceRepository(
         // single() requires the preferences flow to emit exactly one value and then complete; a
         // flow that keeps emitting never completes, so the call would block, and an empty flow
         // makes single() throw.
-        val loginInfo = preferencesService.getUserInfo().single()
+        val loginInfo = preferencesService.userInfo.single()
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<OrderList> = service.getOrderList(
             loginKey = loginInfo.login_key

@@ -33,17 +33,17 @@ class MainRepository(private val preferencesService: PreferencesService, private
         // last() waits until the login-key flow completes and uses its final value. If that flow
         // never completes, this request is never sent. Callers of getShopCashAmount and
         // getShopConfigAndCallState have the same dependency.
-        val result = retrofitRepository.getRetroApi().getOrderList(loginKey = preferencesService.getLoginKey().last())
+        val result = retrofitRepository.getRetroApi().getOrderList(loginKey = preferencesService.loginKey.last())
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getShopCashAmount():Flow<ResultApi<ShopCashAmount>> = flow {
-        val result = retrofitRepository.getRetroApi().getShopCashAmount(loginKey = preferencesService.getLoginKey().last())
+        val result = retrofitRepository.getRetroApi().getShopCashAmount(loginKey = preferencesService.loginKey.last())
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getShopConfigAndCallState(shopSeq:Int):Flow<ResultApi<ShopConfigAndCallState>> = flow {
-        val result = retrofitRepository.getRetroApi().getShopConfigAndCallState(loginKey = preferencesService.getLoginKey().last(), shopSeq = shopSeq)
+        val result = retrofitRepository.getRetroApi().getShopConfigAndCallState(loginKey = preferencesService.loginKey.last(), shopSeq = shopSeq)
         emit(result)
     }.flowOn(Dispatchers.IO)
 

@@ -512,7 +512,7 @@ class MainViewModel @Inject constructor(
         }
 
     fun addressType(): Int =
-        preferencesService.getAddressViewType()
+        preferencesService.addressViewType
 
     suspend fun setMenuList(menuIndex: Int): ArrayList<SpeedDialActionItem> =
         withContext(ioContext) {

@@ -1,0 +1,11 @@
+package norsaria.shopuser.mobileapp.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A w_sa/getList2.aspx answer: {"list":[...]}.
+ */
+@Serializable
+data class LocateUserList(
+    var list: List<LocateUserItem> = emptyList()
+)

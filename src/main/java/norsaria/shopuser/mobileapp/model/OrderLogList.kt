@@ -1,0 +1,11 @@
+package norsaria.shopuser.mobileapp.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A w_sa/getList2.aspx answer: {"list":[...]}.
+ */
+@Serializable
+data class OrderLogList(
+    var list: List<OrderLogItem> = emptyList()
+)

@@ -22,7 +22,7 @@ class BoilerplateActivity : Hilt_BoilerplateActivity<ActivityBoilerplateListBind
      * the view model.
      */
     private val adapter: BoilerplateAdapter by lazy {
-        BoilerplateAdapter({ }, { boilerplateViewModel.delete(it.id) })
+        BoilerplateAdapter({ }, { boilerplateViewModel.delete(it.nid) })
     }
 
     /**

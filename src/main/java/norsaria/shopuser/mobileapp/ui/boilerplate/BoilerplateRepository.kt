@@ -25,12 +25,12 @@ class BoilerplateRepository(
     }
 
     suspend fun insertBoilerplate(text: String, type: Int = 0) {
-        // The type is stored in dawn_state; insertAbort suggests a conflicting row fails the
+        // The type is stored in seq; insertAbort suggests a conflicting row fails the
         // insert.
-        boilerplateDao.insertAbort(Boilerplate(details = text, dawn_state = type))
+        boilerplateDao.insertAbort(Boilerplate(text = text, seq = type))
     }
 
     suspend fun deleteBoilerplate(id: Long) {
-        boilerplateDao.deleteBoilerplate(id = id)
+        boilerplateDao.deleteBoilerplate(id)
     }
 }

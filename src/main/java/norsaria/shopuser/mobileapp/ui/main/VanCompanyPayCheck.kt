@@ -34,7 +34,7 @@ suspend fun VanCompanyPayCheck(orderInfo : Order, model : MainViewModel)
             val chk = 1 shl pos
             if ((chk and model.userInfo.van_setup_flag) > 0) {
                 val info = OrderCardPayRequestInfo.VAN_COMPANY_ITEM.typeValueOf(pos)
-                d.add(DialogItem(pos, pos , info.getStringValue()))
+                d.add(DialogItem(pos, pos , info.stringValue))
                 // Auto pay only counts when its id is also an enabled company.
                 if(autopayId > 0 && pos == autopayId)
                     isAutoSetting = true

@@ -68,7 +68,7 @@ public final class Control {
         }
     }
 
-    /** Moves the order on as its driver or company would: 4 in progress, 5 picked up, 6 done, 7 cancelled. */
+    /** Moves the order on as its driver or company would: 2 accepted (from hold or reservation), 3 assigned, 4 in progress, 5 picked up, 6 done, 7 cancelled. */
     public Map<String, Object> setOrderState(long orderId, int state, String memo) {
         synchronized (st) {
             Rec.Order o = order(orderId);
@@ -78,6 +78,10 @@ public final class Control {
                 if (o.driver_id == 0 || o.state_cd < 3) throw new Params.Fail(400, "order has no driver yet");
                 if (state < o.state_cd) throw new Params.Fail(400, "order is already in state " + o.state_cd);
                 return move(o, state, o.driver_name, memo);
+            }
+            if (state == 2 && o.state_cd <= 1) {
+                o.date_2_ticks_sec = Store.now();
+                return move(o, 2, company(o.company_id).company_name, memo);
             }
             if (state == 7) return move(o, 7, company(o.company_id).company_name, memo);
             throw new Params.Fail(400, "state " + state + " is not a driver or company step");

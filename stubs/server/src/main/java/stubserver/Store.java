@@ -297,12 +297,15 @@ final class Store {
         messages.put(msg.nid, msg);
 
         // finished orders of the past days (report, statistics)
-        String[][] past = {{"역삼 래미안 101동", "서울특별시 강남구 역삼동 754", "010-1234-5678", "3"},
-                {"삼성 아이파크", "서울특별시 강남구 삼성동 87", "010-2345-6789", "2"},
-                {"논현 한양빌라", "서울특별시 강남구 논현동 200-3", "010-5555-1212", "1"}};
+        String[][] past = {{"역삼 래미안 101동", "서울특별시 강남구 역삼동 754", "010-1234-5678", "3", "127.0355", "37.4983"},
+                {"삼성 아이파크", "서울특별시 강남구 삼성동 87", "010-2345-6789", "2", "127.0590", "37.5110"},
+                {"논현 한양빌라", "서울특별시 강남구 논현동 200-3", "010-5555-1212", "1", "127.0300", "37.5120"}};
         for (int i = 0; i < past.length; i++) {
             long when = t - Integer.parseInt(past[i][3]) * 86400L;
             Rec.Order o = seedOrder(s1, past[i][0], past[i][1], past[i][2], 18000 + i * 2000, i % 2, when);
+            o.arv_locate_crypt_x = Double.parseDouble(past[i][4]);
+            o.arv_locate_crypt_y = Double.parseDouble(past[i][5]);
+            o.arv_locate_wellknown_text = o.arv_locate_name;
             o.state_cd = i == 2 ? 7 : 6;
             o.driver_id = 501 + i;
             Rec.Driver d = drivers.get(o.driver_id);

@@ -862,7 +862,8 @@ final class Procedures {
                     "product_cost", Integer.toString(c.product_cost), "pay_request_tax_amount", Integer.toString(tax),
                     "res_approval_num", c.res_approval_num, "res_approval_date", c.res_approval_date,
                     "res_org_approval_num", c.res_org_approval_num, "res_acquirer_name", c.res_acquirer_name,
-                    "res_installment", c.res_installment));
+                    "res_installment", c.res_installment, "issuer_name", c.res_card_name,
+                    "customer_pay_amount", c.pay_amount));
         }
         return Json.list(out);
     }
@@ -1140,7 +1141,7 @@ final class Procedures {
         }
         List<Object> out = new ArrayList<>();
         for (Map.Entry<String, int[]> e : buckets.entrySet()) {
-            out.add(map("date", e.getKey(), "count", e.getValue()[0], "totalOrderCost", e.getValue()[1]));
+            out.add(map("date", e.getKey(), "count", e.getValue()[0], "total_order_cost", e.getValue()[1]));
         }
         return Json.list(out);
     }
@@ -1185,6 +1186,9 @@ final class Procedures {
             m.put("driver_contact_num", o.driver_tel);
             m.put("driver_order_flag", o.driver_order_flag);
             m.put("shop_product_memo", o.shop_product_memo);
+            m.put("charge_total_price", o.state_cd == 6 ? o.shop_cost + o.shop_cost_fast_amount
+                    + o.shop_cost_in_additional_amount : 0);
+            m.put("charge_driver_location_pct", st.company(shop.company_id).commission_pct);
             out.add(m);
         }
         return Json.list(out);

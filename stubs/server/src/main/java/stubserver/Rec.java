@@ -26,6 +26,8 @@ final class Rec {
         public String except_memo = "";
         /** fare: base cost up to base distance (m), then step cost per step distance (m); tax percent. */
         public int base_distance = 1000, base_cost = 3000, step_distance = 500, step_cost = 500, tax_percent = 10;
+        /** the company's share (percent) of a delivery charge; the rest is the driver's */
+        public int commission_pct = 10;
     }
 
     static final class Shop {

@@ -379,6 +379,9 @@ final class Store {
         c.none_arv_xy_cost = 1000;
         c.call_state_flag = 0;
         c.use_min_pickup_time_value = 10;
+        c.shop_config_flag = 0x4; // quick delivery for shops (food ready and food-after-dispatch left on)
+        c.level_1_config_extend_flag = 0x1; // quick delivery for the brand
+        c.config_flag = 0x8 | 0x20; // shops may deny drivers
         companies.put(id, c);
         return c;
     }

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -117,12 +116,11 @@ public final class StubServer {
                 answer = mapSearch(ex, p, body, type);
             } else if (path.endsWith("/letsparm_request.aspx") || path.endsWith("/welcpay_request.aspx")
                     || path.endsWith("/welcpay_p1_req.aspx")) {
-                answer = chargePage(p, body, false);
+                answer = chargePage(p, body);
             } else if (path.endsWith("/onenet_orders_request.aspx")) {
-                answer = chargePage(p, body, true);
+                answer = chargePage(p, body);
             } else if (path.endsWith("/onenet_oauth2_request.aspx")) {
-                answer = map("code", "0000", "message", "인증 요청이 접수되었습니다.",
-                        "data", UUID.randomUUID().toString().replace("-", ""));
+                answer = map("result_cd", "0000", "result_msg", "인증 요청이 접수되었습니다.");
             } else {
                 throw new Params.Fail(404, "없는 주소입니다: " + path);
             }
@@ -202,7 +200,7 @@ public final class StubServer {
     }
 
     /** A PG charge page: answers the result of the charge request the body names (nid or req_order_no). */
-    private Object chargePage(Params p, String body, boolean oneNet) {
+    private Object chargePage(Params p, String body) {
         String nid = p.str("nid", ""), orderNo = p.str("req_order_no", p.str("order_no", ""));
         if (body.trim().startsWith("{")) {
             try {
@@ -224,11 +222,7 @@ public final class StubServer {
             }
         }
         boolean ok = found != null && found.state.equals("approved");
-        if (oneNet) {
-            return map("code", ok ? "0000" : "9999", "message", ok ? "승인 완료" : "충전 요청을 찾을 수 없습니다.",
-                    "data", ok ? found.approval_num : "");
-        }
-        return map("result_cd", ok ? "0000" : "9999", "result_msg", ok ? "승인 완료" : "충전 요청을 찾을 수 없습니다.",
-                "nid", ok ? found.nid : 0L, "approval_num", ok ? found.approval_num : "", "amount", ok ? found.amount : 0);
+        return map("result_cd", ok ? "0000" : "9999", "result_msg", ok ? "승인 완료 " + found.approval_num
+                : "충전 요청을 찾을 수 없습니다.");
     }
 }

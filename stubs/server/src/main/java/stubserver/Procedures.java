@@ -753,7 +753,7 @@ final class Procedures {
         Rec.Order o = orderId == 0 ? null : owned(shop, orderId);
         int type = p.i("pay_type_cd"), amount = p.i("pay_amount");
         int vanId = p.i("van_company_id", 0);
-        if (van(shop, vanId) == null) return refuse("사용할 수 없는 카드 결제사입니다.");
+        if (vanId != 0 && van(shop, vanId) == null) return refuse("사용할 수 없는 카드 결제사입니다.");
         if (amount <= 0) return refuse("결제 금액을 확인해 주세요.");
         if (type == 1) {
             if (o != null && amount > o.customer_pay_remain_amount) {

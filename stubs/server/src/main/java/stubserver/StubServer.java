@@ -152,12 +152,15 @@ public final class StubServer {
                 Object o = Json.read(b);
                 if (o instanceof Map<?, ?> m) {
                     for (String n : names) if (m.get(n) != null) return String.valueOf(m.get(n)).trim();
+                    for (Object v : m.values()) if (v instanceof String s) return s.trim();
                 }
             } catch (RuntimeException ignored) {
                 // not JSON: taken as text
             }
         }
-        if (type.startsWith("application/x-www-form-urlencoded")) return "";
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            return p.m.size() == 1 ? p.m.values().iterator().next().trim() : "";
+        }
         return b;
     }
 

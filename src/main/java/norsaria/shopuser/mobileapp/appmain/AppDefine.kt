@@ -1,7 +1,6 @@
 package norsaria.shopuser.mobileapp.appmain
 
 import norsaria.shopuser.mobileapp.model.ShopConfigAndCallState
-import norsaria.shopuser.mobileapp.util.OrderUtil
 
 /**
  * 서버가 내려주는 설정 flag 의 비트 마스크. (flag and MASK) > 0 으로 검사한다.
@@ -21,6 +20,6 @@ object AppDefine {
     const val USING_SHOP_DENY_DRIVER_SHOP_ABLE = 0x0020 // 상점에서 기사 거부 가능
 
     // Order.extra_flag
-    const val EXTRA_INFO_FLAG_DELIVERY_PACKEAGE_READY = OrderUtil.EXTRA_INFO_FLAG_DELIVERY_PACKEAGE_READY
-    const val EXTRA_INFO_FLAG_FAST_DELIVERY = OrderUtil.EXTRA_INFO_FLAG_FAST_DELIVERY
+    const val EXTRA_INFO_FLAG_DELIVERY_PACKEAGE_READY = 0x0001 // OrderUtil.EXTRA_INFO_FLAG_DELIVERY_PACKEAGE_READY
+    const val EXTRA_INFO_FLAG_FAST_DELIVERY = 0x0004 // OrderUtil.EXTRA_INFO_FLAG_FAST_DELIVERY
 }

@@ -1,7 +1,7 @@
 package norsaria.shopuser.mobileapp.datastore
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class PreferencesTest {
     @Test
     fun s4_loginInfoAndShopConfigAreReadBack() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         val preferences = Preferences(PrefDataStore(context), ProtoDataStore(context, Dispatchers.IO), Dispatchers.IO)
 
         preferences.setUserInfo(LoginInfo(login_key = "LK-1", shop_name = "행복치킨", sync_server_port = 7001))

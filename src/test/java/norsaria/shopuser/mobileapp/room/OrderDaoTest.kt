@@ -2,7 +2,7 @@ package norsaria.shopuser.mobileapp.room
 
 import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import norsaria.shopuser.mobileapp.model.Order
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class OrderDaoTest {
     private val db = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext<Application>(), AppDatabase::class.java
+        RuntimeEnvironment.getApplication(), AppDatabase::class.java
     ).allowMainThreadQueries().build()
 
     @After

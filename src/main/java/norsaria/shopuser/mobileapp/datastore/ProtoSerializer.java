@@ -31,6 +31,15 @@ public final class ProtoSerializer {
     private ProtoSerializer() {
     }
 
+    /**
+     * DataStore's Serializer (Kotlin) declares no checked exceptions, so the IOExceptions of read
+     * and write are passed on unchanged without a throws clause.
+     */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable t) throws E {
+        throw (E) t;
+    }
+
     public static final class UserSerializer implements Serializer<LoginInfo> {
         /**
          * The stored value when no file exists: every field takes its declared Kotlin default.
@@ -49,7 +58,7 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super LoginInfo> continuation) throws IOException {
+        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super LoginInfo> continuation) {
             try {
                 // Lets the Java compiler accept the checked exception handlers below
                 if (false) {
@@ -60,7 +69,7 @@ public final class ProtoSerializer {
                 // empty string, which fails to parse.
                 return defaults.decodeFromString(LoginInfo.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
             } catch (InvalidProtocolBufferException e) {
-                throw new CorruptionException("Cannot read proto.", e);
+                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 // The exception is logged and rethrown, so DataStore still sees the read failure.
                 exception.printStackTrace();
@@ -70,10 +79,14 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object writeTo(@NotNull LoginInfo loginInfo, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) throws IOException {
+        public Object writeTo(@NotNull LoginInfo loginInfo, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) {
             Json defaults = Json.Default;
             // Encodes the value as UTF-8 JSON. The format must stay symmetric with readFrom.
-            outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(LoginInfo.Companion.serializer(), loginInfo)));
+            try {
+                outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(LoginInfo.Companion.serializer(), loginInfo)));
+            } catch (IOException exception) {
+                throw ProtoSerializer.<RuntimeException>rethrow(exception);
+            }
             return Unit.INSTANCE;
         }
     }
@@ -96,7 +109,7 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super ShopConfigAndCallState> continuation) throws IOException {
+        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super ShopConfigAndCallState> continuation) {
             try {
                 // Lets the Java compiler accept the checked exception handlers below
                 if (false) {
@@ -107,7 +120,7 @@ public final class ProtoSerializer {
                 // a CorruptionException.
                 return defaults.decodeFromString(ShopConfigAndCallState.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
             } catch (InvalidProtocolBufferException e) {
-                throw new CorruptionException("Cannot read proto.", e);
+                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 exception.printStackTrace();
                 throw exception;
@@ -116,10 +129,14 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object writeTo(@NotNull ShopConfigAndCallState shopConfigAndCallState, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) throws IOException {
+        public Object writeTo(@NotNull ShopConfigAndCallState shopConfigAndCallState, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) {
             Json defaults = Json.Default;
             // Writes the same JSON encoding that readFrom expects.
-            outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(ShopConfigAndCallState.Companion.serializer(), shopConfigAndCallState)));
+            try {
+                outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(ShopConfigAndCallState.Companion.serializer(), shopConfigAndCallState)));
+            } catch (IOException exception) {
+                throw ProtoSerializer.<RuntimeException>rethrow(exception);
+            }
             return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ class BoilerplateDaoTest {
         val bySeq = dao.getBoilerplateList().first().sortedBy { it.seq }.map { it.text }
         assertEquals(listOf("벨 누르지 마세요", "문 앞에 놓아주세요"), bySeq)
 
-        dao.deleteBoilerplate(first)
+        dao.deleteBoilerplate(first!!)
         assertEquals(listOf("벨 누르지 마세요"), dao.getBoilerplateList().first().map { it.text })
     }
 }

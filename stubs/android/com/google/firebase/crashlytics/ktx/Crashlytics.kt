@@ -1,0 +1,23 @@
+// Stand-in for Firebase Crashlytics' ktx extensions (com.google.firebase.crashlytics.ktx), which no
+// registry here serves: Firebase.crashlytics and the setCustomKeys { key(...) } builder, both over
+// the in-memory FirebaseCrashlytics stand-in.
+package com.google.firebase.crashlytics.ktx
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.crashlytics: FirebaseCrashlytics
+    get() = FirebaseCrashlytics.getInstance()
+
+fun FirebaseCrashlytics.setCustomKeys(init: KeyValueBuilder.() -> Unit) {
+    KeyValueBuilder(this).init()
+}
+
+class KeyValueBuilder(private val crashlytics: FirebaseCrashlytics) {
+    fun key(key: String, value: Boolean) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Double) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Float) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Int) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Long) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: String) = crashlytics.setCustomKey(key, value)
+}

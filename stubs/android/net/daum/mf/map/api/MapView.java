@@ -93,8 +93,6 @@ public class MapView extends View {
         invalidate();
     }
 
-    public MapPolyline[] getPolylines() { return polylines.toArray(new MapPolyline[0]); }
-
     public MapPoint getMapCenterPoint() { return center; }
     public int getZoomLevel() { return zoomLevel; }
 

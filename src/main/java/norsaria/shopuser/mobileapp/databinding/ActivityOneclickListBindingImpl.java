@@ -48,7 +48,7 @@ public class ActivityOneclickListBindingImpl extends ActivityOneclickListBinding
     }
 
     private ActivityOneclickListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 is the count of observable local fields. Nothing here is observed, so u() never
+        // The 0 is the count of observable local fields. Nothing here is observed, so onFieldChange() never
         // reports a change.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
@@ -77,7 +77,7 @@ public class ActivityOneclickListBindingImpl extends ActivityOneclickListBinding
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during binding
         // is kept for the next pass and not lost.
         long dirtyFlags = 0;
@@ -99,7 +99,7 @@ public class ActivityOneclickListBindingImpl extends ActivityOneclickListBinding
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ActivityOneclickListBindingImpl extends ActivityOneclickListBinding
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -151,8 +151,8 @@ public class ActivityOneclickListBindingImpl extends ActivityOneclickListBinding
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        // A rebind is requested even though bit 0x2 triggers no work in i().
-        super.y();
+        // A rebind is requested even though bit 0x2 triggers no work in executeBindings().
+        super.requestRebind();
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -61,7 +61,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -124,7 +124,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
         notifyPropertyChanged(1);
         // The activity bit (0x1) schedules a pass that has nothing to do, because listeners
         // resolve the activity lazily on click.
-        super.y();
+        super.requestRebind();
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -103,7 +103,7 @@ public class ActivitySelfCardPayBindingImpl extends ActivitySelfCardPayBinding i
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,7 +123,7 @@ public class ActivitySelfCardPayBindingImpl extends ActivitySelfCardPayBinding i
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ActivitySelfCardPayBindingImpl extends ActivitySelfCardPayBinding i
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -164,8 +164,8 @@ public class ActivitySelfCardPayBindingImpl extends ActivitySelfCardPayBinding i
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        // This schedules a rebind even though only bit 0x1 is set, so i() changes nothing.
-        super.y();
+        // This schedules a rebind even though only bit 0x1 is set, so executeBindings() changes nothing.
+        super.requestRebind();
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

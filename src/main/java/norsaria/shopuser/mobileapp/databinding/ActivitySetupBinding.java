@@ -84,7 +84,7 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
      * and write it through setVm.
      */
     @Bindable
-    protected norsaria.shopuser.mobileapp.ui.setup.SetupViewModel vm;
+    protected norsaria.shopuser.mobileapp.ui.setup.SetupViewModel mVm;
     /**
      * Subclasses must pass the views in this exact parameter order. The order is alphabetical by
      * field name, and a swap between views of the same type would still compile.
@@ -165,7 +165,7 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
 
     @Nullable
     public norsaria.shopuser.mobileapp.ui.setup.SetupViewModel getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull

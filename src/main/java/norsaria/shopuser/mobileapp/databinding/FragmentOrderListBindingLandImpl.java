@@ -191,7 +191,7 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding i
     public void setFragment(@Nullable norsaria.shopuser.mobileapp.ui.main.fragment.order.OrderListFragment Fragment) {
         // The fragment is read only when a click arrives, so its dirty bit 0x8000 is outside the
         // 0x37fff mask and never redraws a view.
-        this.listFragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -202,7 +202,7 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding i
     public void setVm(@Nullable norsaria.shopuser.mobileapp.ui.main.MainViewModel Vm) {
         // Setting a new view model, or null, sets 0x10000. That bit is in every section mask, so
         // all flows are re-registered on the new instance and all views are refreshed.
-        this.viewModel = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -396,6 +396,7 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        norsaria.shopuser.mobileapp.ui.main.MainViewModel viewModel = mVm;
         java.lang.String vmHeaderDriverGetValue = null;
         java.util.List<norsaria.shopuser.mobileapp.model.Order> vmOrdersGetValue = null;
         java.lang.String vmRunningOrderCallGetValue = null;
@@ -789,9 +790,9 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding i
         // listFragment.onClickOrderNew(int)
         int listFragmentOnClickOrderNewIntParameterType = 0;
         // viewModel
-        norsaria.shopuser.mobileapp.ui.main.MainViewModel vm = viewModel;
+        norsaria.shopuser.mobileapp.ui.main.MainViewModel vm = mVm;
         // listFragment
-        norsaria.shopuser.mobileapp.ui.main.fragment.order.OrderListFragment listFragment = this.listFragment;
+        norsaria.shopuser.mobileapp.ui.main.fragment.order.OrderListFragment listFragment = this.mFragment;
         // listFragment != null
         boolean listFragmentJavaLangObjectNull = false;
         // viewModel != null

@@ -75,7 +75,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long flag;
 
         synchronized (this) {
@@ -120,7 +120,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
             // rebind.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
         }
         // 12 must match the id checked in setVariable.
         notifyPropertyChanged(12);
-        super.y();
+        super.requestRebind();
     }
 
     @Override

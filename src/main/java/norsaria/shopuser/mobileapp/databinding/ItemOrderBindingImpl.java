@@ -107,7 +107,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long flag;
 
         synchronized (this) {
@@ -248,7 +248,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         }
         // 13 must match the id checked in setVariable.
         notifyPropertyChanged(13);
-        super.y();
+        super.requestRebind();
     }
 
     @Override

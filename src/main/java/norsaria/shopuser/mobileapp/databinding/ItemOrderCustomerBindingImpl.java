@@ -75,7 +75,7 @@ public class ItemOrderCustomerBindingImpl extends ItemOrderCustomerBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long flag;
         synchronized (this) {
             // The flags are taken and cleared atomically, so a concurrent setCustomer marks the
@@ -124,7 +124,7 @@ public class ItemOrderCustomerBindingImpl extends ItemOrderCustomerBinding {
             // Setting the flags to 2 requests a full rebind and replaces any earlier bits.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ItemOrderCustomerBindingImpl extends ItemOrderCustomerBinding {
         }
         // 4 must match the id checked in setVariable.
         notifyPropertyChanged(4);
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ItemOrderLogBindingImpl extends ItemOrderLogBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long flag;
         synchronized (this) {
             // Reading and clearing under the lock keeps an update that arrives mid-bind for the
@@ -116,7 +116,7 @@ public class ItemOrderLogBindingImpl extends ItemOrderLogBinding {
             // Setting the flags to 2 forces a full rebind regardless of earlier bits.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ItemOrderLogBindingImpl extends ItemOrderLogBinding {
         }
         // 7 must match the id checked in setVariable.
         notifyPropertyChanged(7);
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ItemReportBindingImpl extends ItemReportBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long flag;
 
         synchronized (this) {
@@ -189,7 +189,7 @@ public class ItemReportBindingImpl extends ItemReportBinding {
             // Setting the flags to 2 replaces any earlier bits with a full rebind request.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ItemReportBindingImpl extends ItemReportBinding {
         }
         // 15 must match the id checked in setVariable.
         notifyPropertyChanged(15);
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -37,3 +37,4 @@ public class BR {
 
   public static final int vm = 16;
 
+}

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import norsaria.shopuser.mobileapp.databinding.ItemNoticeBindingImpl;
+import norsaria.shopuser.mobileapp.databinding.*;
 
 /**
  * Picks the binding implementation for an inflated layout: by layout id, then by the root's
@@ -26,6 +26,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One row a layout variant: layout id, root tag, implementation.
     put(R.layout.item_notice, "layout/item_notice_0", ItemNoticeBindingImpl::new);
+    put(R.layout.list_item_key_value, "layout/list_item_key_value_0", ListItemKeyValueBindingImpl::new);
+    put(R.layout.item_quick_menu, "layout/item_quick_menu_0", ItemQuickMenuBindingImpl::new);
+    put(R.layout.item_boilerplate, "layout/item_boilerplate_0", ItemBoilerplateBindingImpl::new);
+    put(R.layout.item_locate_oneclick, "layout/item_locate_oneclick_0", ItemLocateOneclickBindingImpl::new);
+    put(R.layout.item_customer, "layout/item_customer_0", ItemCustomerBindingImpl::new);
+    put(R.layout.activity_oneclick_list, "layout/activity_oneclick_list_0", ActivityOneclickListBindingImpl::new);
+    put(R.layout.activity_boilerplate_list, "layout/activity_boilerplate_list_0", ActivityBoilerplateListBindingImpl::new);
+    put(R.layout.activity_customer_list, "layout/activity_customer_list_0", ActivityCustomerListBindingImpl::new);
+    put(R.layout.activity_customer_save, "layout/activity_customer_save_0", ActivityCustomerSaveBindingImpl::new);
+    put(R.layout.activity_message_send, "layout/activity_message_send_0", ActivityMessageSendBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 
 import dagger.hilt.android.AndroidEntryPoint
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityBoilerplateListBinding
@@ -15,7 +16,7 @@ import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.boilerplate.adapter.BoilerplateAdapter
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class BoilerplateActivity : Hilt_BoilerplateActivity<ActivityBoilerplateListBinding>(R.layout.activity_boilerplate_list) {
     /**
      * The first lambda ignores item clicks; the second deletes the tapped entry by its id through
@@ -31,8 +32,7 @@ class BoilerplateActivity : Hilt_BoilerplateActivity<ActivityBoilerplateListBind
      */
     private val boilerplateViewModel: BoilerplateViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = boilerplateViewModel
+    override fun getViewModel(): BaseViewModel = boilerplateViewModel
 
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.customer.adapter.CustomerAdapter
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBinding>(R.layout.activity_customer_list) {
 
     /**
@@ -71,7 +72,7 @@ class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBindi
         val dialog = showMessageBox(
             title = chooseText,
             customView = customView,
-            negativeText = getString(R.string.close))
+            cancel = getString(R.string.close))
 
         // Picking an entry sets the search type and closes the dialog
         recyclerView.adapter = DlgAdapter(list) { item ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class CustomerListViewModel @Inject constructor(
 
     val _customerListFlow = MutableStateFlow<ResultApi<CustomerList>>(ResultApi.NullResult())
     val customerListFlow: StateFlow<List<CustomerItem>> =
-        _customerListFlow.flowCombine(checkFilter) { result, filter ->
+        _customerListFlow.combine(checkFilter) { result, filter ->
             val list = (result as? ResultApi.Success)?.data?.list ?: emptyList()
             // A blocked customer is kept only when the blocked box is checked; any other customer
             // only when the normal box is checked.

@@ -28,8 +28,8 @@ import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 
-@AndroidEntryPoint
-class CustomerSaveActivity : BaseBindingActivity<ActivityCustomerSaveBinding>(R.layout.activity_customer_save) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class CustomerSaveActivity : Hilt_CustomerSaveActivity<ActivityCustomerSaveBinding>(R.layout.activity_customer_save) {
 
     // 화면 전용 ViewModel 생성을 위한 프로퍼티 위임자, Hilt를 통해 생성된 CustomerSaveViewModel 인스턴스를 주입받고, 화면 회전 등 구성 변경 시에도 인스턴스를 유지
     private val viewModel: CustomerSaveViewModel by viewModels()
@@ -140,14 +140,14 @@ class CustomerSaveActivity : BaseBindingActivity<ActivityCustomerSaveBinding>(R.
         }
     }
 
-    override fun handleAppEvent(event: AppEvent) {
+    override fun onAppEvent(event: AppEvent) {
         // Event number 5002 is the one the view model raises with its customer type list; it is
         // handled here and not passed to the base class.
         if(event is AppEvent.EventList && event.num == 5002){
             showDialogItems(event.list as List<DialogItem>)
             return
         }
-        super.handleAppEvent(event)
+        super.onAppEvent(event)
     }
 
     override fun getViewModel(): BaseViewModel {

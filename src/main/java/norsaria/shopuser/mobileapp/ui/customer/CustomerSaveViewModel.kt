@@ -28,7 +28,7 @@ import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 
 @HiltViewModel
 class CustomerSaveViewModel @Inject constructor(
-    private val repository: CustomerRepository,
+    internal val repository: CustomerRepository,
     private val preferencesService: PreferencesService,
     @IoDispatcher    private val ioContext: CoroutineContext,
     private val resourcesService: ResourceContextService,
@@ -53,9 +53,9 @@ class CustomerSaveViewModel @Inject constructor(
      * result. Being StateFlows, they hand the latest result to each new collector again, for
      * example after the activity is restarted.
      */
-    private val mapSearchState = MutableStateFlow<ResultApi<MapSearchList>>(ResultApi.NullResult())
+    internal val mapSearchState = MutableStateFlow<ResultApi<MapSearchList>>(ResultApi.NullResult())
     val resultMapSearch = mapSearchState.asStateFlow()
-    private val customerSaveState = MutableStateFlow<ResultApi<ProcedureResult>>(ResultApi.NullResult())
+    internal val customerSaveState = MutableStateFlow<ResultApi<ProcedureResult>>(ResultApi.NullResult())
     val customerSaveFlow = customerSaveState.asStateFlow()
 
 

@@ -9,13 +9,14 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import kotlinx.coroutines.flow.collectLatest
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityMessageListBinding
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.message.adapter.MessageAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>(R.layout.activity_message_list) {
 
     private val listViewModel: MessageListViewModel by viewModels()

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -23,14 +24,15 @@ import norsaria.shopuser.mobileapp.model.Boilerplate
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgBoilerplateAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class MessageSendActivity : Hilt_MessageSendActivity<ActivityMessageSendBinding>(R.layout.activity_message_send) {
-    override val viewModel: BaseViewModel by viewModels<MessageSendViewModel>()
+    private val sendViewModel: BaseViewModel by viewModels<MessageSendViewModel>()
+    override fun getViewModel(): BaseViewModel = sendViewModel
     /**
      * The viewModels delegate creates a MessageSendViewModel, so this cast always succeeds; it
      * exists because the overridden property is typed as the base class.
      */
-    private val vm: MessageSendViewModel get() = viewModel as MessageSendViewModel
+    private val vm: MessageSendViewModel get() = sendViewModel as MessageSendViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,13 +60,12 @@ class MessageSendActivity : Hilt_MessageSendActivity<ActivityMessageSendBinding>
         updateMessageCount(0)
         binding.edtMsgBody.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Example: with a limit of 100, pasting 105 characters trims the text to 99 and
+                // Example: with a limit of 100, pasting 105 characters trims the text to 100 and
                 // shows the toast; setText re-enters this watcher with the shorter text, which
                 // then updates the counter.
-                val limit_size = vm.userInfo.message_text_size_limit
+                val limit_size = vm.getUserInfo().message_text_size_limit
                 if(limit_size < s.toString().length) {
-                    // A limit of 0 would make this end index -1 and throw.
-                    binding.edtMsgBody.setText(s?.subSequence(0, limit_size - 1))
+                    binding.edtMsgBody.setText(s?.subSequence(0, limit_size))
                     showToast(getString(R.string.failed_message_size_limit).format(limit_size))
                 }
                 else
@@ -136,16 +137,16 @@ class MessageSendActivity : Hilt_MessageSendActivity<ActivityMessageSendBinding>
     }
 
     private fun updateMessageCount(size: Int) {
-        binding.tvwMessageCount.text = "$size / ${vm.userInfo.message_text_size_limit}"
+        binding.tvwMessageCount.text = "$size / ${vm.getUserInfo().message_text_size_limit}"
     }
 
-    override fun handleAppEvent(event: AppEvent) {
+    override fun onAppEvent(event: AppEvent) {
         // Event 7002 carries the boilerplate list; this cast is unchecked, so a list of other
         // items only fails when an element is read.
         if (event is AppEvent.EventList && event.num == 7002) {
             showBoilerplateDialog(event.list as List<Boilerplate>)
             return
         }
-        super.handleAppEvent(event)
+        super.onAppEvent(event)
     }
 }

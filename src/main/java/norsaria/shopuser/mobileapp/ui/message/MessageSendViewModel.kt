@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class MessageSendViewModel @Inject constructor(private val repository: MessageRe
      */
     fun onClickBoilerplate(): Job {
         return viewModelScope.launch(ioContext) {
-            repository.getBoilerplateList()
+            repository.getBoilerplateList().take(1)
                 .collectLatest(BoilerplateLoader(this@MessageSendViewModel))
         }
     }

@@ -7,11 +7,12 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityNoticeDetailBinding
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class NoticeDetailActivity : Hilt_NoticeDetailActivity<ActivityNoticeDetailBinding>(R.layout.activity_notice_detail) {
 
     override fun getViewModel(): BaseViewModel = viewModelInstance

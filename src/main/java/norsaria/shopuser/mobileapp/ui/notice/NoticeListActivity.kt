@@ -7,13 +7,14 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import kotlinx.coroutines.flow.collectLatest
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityNoticeListBinding
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.notice.adapter.NoticeAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class NoticeListActivity : Hilt_NoticeListActivity<ActivityNoticeListBinding>(R.layout.activity_notice_list) {
 
     override fun getViewModel(): BaseViewModel = viewModelInstance
@@ -26,7 +27,7 @@ class NoticeListActivity : Hilt_NoticeListActivity<ActivityNoticeListBinding>(R.
      * activity exists.
      */
     private val adapter: NoticeAdapter by lazy { NoticeAdapter(NoticeItemClickListener(this)) }
-    private val noticeAdapter get() = adapter
+    internal val noticeAdapter get() = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,23 +14,24 @@ import kotlinx.coroutines.launch
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.custom.CustomItemMoveCallback
 import norsaria.shopuser.mobileapp.databinding.ActivityOneclickListBinding
-import norsaria.shopuser.mobileapp.event.Event
 import norsaria.shopuser.mobileapp.model.OneClickLocateItem
-import norsaria.shopuser.mobileapp.model.ResultOneClickItem
+import norsaria.shopuser.mobileapp.model.OneClickLocateList
+import norsaria.shopuser.mobileapp.model.ProcedureResult
+import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.oneclick.adapter.OneClickAdapter
 import norsaria.shopuser.mobileapp.util.Omnia
 
-@AndroidEntryPoint
-class OneClickActivity : BaseBindingActivity<ActivityOneclickListBinding>(R.layout.activity_oneclick_list) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class OneClickActivity : Hilt_OneClickActivity<ActivityOneclickListBinding>(R.layout.activity_oneclick_list) {
     private val oneclickVm: OneClickViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {
         return oneclickVm
     }
 
-    private val adapter = OneClickAdapter(mutableListOf())
+    private val adapter = OneClickAdapter(arrayListOf())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,21 +47,16 @@ class OneClickActivity : BaseBindingActivity<ActivityOneclickListBinding>(R.layo
             // 저장된 목록 조회
             oneclickVm.getOneClickLocateLIst()
         }
-        // Collects on the IO context and not tied to the started state, so adapter.setItems runs
-        // off the main thread and keeps collecting while the activity is stopped.
-        lifecycleScope.launch(getViewModel().ioContext()) {
+        // Collects on the main context, not tied to the started state, so it keeps collecting
+        // while the activity is stopped.
+        lifecycleScope.launch(getViewModel().mainContext()) {
             oneclickVm.oneClickLocateListFlow.collectLatest {
-                if (it is Event.LoadSuccess<*>) {
-                    // Unchecked cast: a payload that is not a list of OneClickLocateItem fails
-                    // here or later inside the adapter.
-                    val list = it.dataResource as MutableList<OneClickLocateItem>
-                    adapter.setItems(list)
-                } else if (it is Event.NetFailure<*>) {
-                    Omnia.e("NetFailure")
-                } else if (it is Event.Error<*>) {
-                    // errorResource must be a String. Any other type throws ClassCastException
-                    // inside the collector.
-                    Omnia.e("Error : [${it.errorResource as String}]")
+                if (it is ResultApi.Success<*>) {
+                    val list = (it.data as OneClickLocateList).list
+                    adapter.addAll(list)
+                    adapter.notifyDataSetChanged()
+                } else if (it is ResultApi.ApiError<*>) {
+                    Omnia.e("Error : [${it.message}]")
                 }
             }
         }
@@ -68,23 +64,18 @@ class OneClickActivity : BaseBindingActivity<ActivityOneclickListBinding>(R.layo
         // stopped activity.
         repeatOnStarted {
             oneclickVm.resultOneClickFlow.collectLatest {
-                if (it is Event.LoadSuccess<*>) {
-                    // The cast is not a safe cast, so a null or other-typed payload throws before
-                    // the null check below is reached.
-                    val item: ResultOneClickItem? = it.dataResource as ResultOneClickItem
-                    // Only the exact string "success" counts as saved. A null item or any other
-                    // result shows the failure message and keeps the screen open.
-                    if (item?.result == "success") {
+                if (it is ResultApi.Success<*>) {
+                    val item: ProcedureResult? = it.data as ProcedureResult
+                    // Only a valid procedure counts as saved; any other result shows the failure
+                    // message and keeps the screen open.
+                    if (item?.isValidProcedure() == true) {
                         Snackbar.make(binding.root, getString(R.string.msg_response_update_success), Snackbar.LENGTH_SHORT).show()
                         finish()
                     } else {
                         Snackbar.make(binding.root, getString(R.string.msg_response_update_failed), Snackbar.LENGTH_SHORT).show()
                     }
-                } else if (it is Event.NetFailure<*>) {
-                    Omnia.e("NetFailure")
-                    Snackbar.make(binding.root, getString(R.string.msg_response_update_failed), Snackbar.LENGTH_SHORT).show()
-                } else if (it is Event.Error<*>) {
-                    Omnia.e("Error : [${it.errorResource as String}]")
+                } else if (it is ResultApi.ApiError<*>) {
+                    Omnia.e("Error : [${it.message}]")
                     Snackbar.make(binding.root, getString(R.string.msg_response_update_failed), Snackbar.LENGTH_SHORT).show()
                 }
             }
@@ -118,6 +109,6 @@ class OneClickActivity : BaseBindingActivity<ActivityOneclickListBinding>(R.layo
     fun onClickSaveLocateList() {
         // Sends the adapter's current order, including any drag changes. The list shown is exactly
         // what gets saved.
-        oneclickVm.saveLocateList(adapter.getList())
+        oneclickVm.saveLocateList(adapter.list)
     }
 }

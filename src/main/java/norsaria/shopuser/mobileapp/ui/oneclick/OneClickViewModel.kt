@@ -47,7 +47,7 @@ class OneClickViewModel @Inject constructor(
      */
     suspend fun getOneClickLocateLIst() {
         _oneClickLocateListFlow.value = ResultApi.Loading()
-        repository.getOneClickLocateList(loginKey).collectLatest {
+        repository.getOneClickLocateList(getLoginKey()).collectLatest {
             _oneClickLocateListFlow.value = it
         }
     }
@@ -59,10 +59,12 @@ class OneClickViewModel @Inject constructor(
         var errCnt : Int = 0
         var procedureResult : ProcedureResult? = null
         // Items are saved one by one, in list order; a failed item does not stop the rest.
-        list.forEach { item  ->
+        list.forEachIndexed { index, item  ->
+            // The place in the list is the order saved.
+            item.view_seq = index + 1
 
             var result  :ResultApi<ProcedureResult?> = withContext(ioContext) {
-                repository.saveLocateItem(loginKey , item)
+                repository.saveLocateItem(getLoginKey() , item)
             }
             // Any non-Success result, not only an error, counts as a failure.
             when ( result ) {

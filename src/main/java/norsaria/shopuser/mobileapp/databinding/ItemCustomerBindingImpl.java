@@ -1,0 +1,92 @@
+package norsaria.shopuser.mobileapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * One customer row: name (blocked ones marked), phone and address.
+ */
+public class ItemCustomerBindingImpl extends ItemCustomerBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(norsaria.shopuser.mobileapp.R.id.tvw_customer_name, 1);
+        sViewsWithIds.put(norsaria.shopuser.mobileapp.R.id.tvw_customer_tel_num, 2);
+        sViewsWithIds.put(norsaria.shopuser.mobileapp.R.id.tvw_customer_address, 3);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ItemCustomerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (7 == variableId) {
+            setItem((norsaria.shopuser.mobileapp.model.CustomerItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable norsaria.shopuser.mobileapp.model.CustomerItem item) {
+        this.item = item;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && this.item != null) {
+            this.tvwCustomerName.setText(this.item.getCustomer_name() + (this.item.isBlock() ? " (차단)" : ""));
+            this.tvwCustomerTelNum.setText(this.item.getTel_num());
+            this.tvwCustomerAddress.setText(this.item.getLocate_address());
+        }
+
+    }
+
+}

@@ -31,12 +31,20 @@ public final class ProtoSerializer {
     private ProtoSerializer() {
     }
 
+    /**
+     * DataStore's Serializer (Kotlin) declares no checked exceptions, so the IOExceptions of read
+     * and write are passed on unchanged without a throws clause.
+     */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable t) throws E {
+        throw (E) t;
+    }
+
     public static final class UserSerializer implements Serializer<LoginInfo> {
         /**
-         * The stored value when no file exists. The trailing 511 and null are the Kotlin
-         * default-argument mask and marker, so the masked parameters take their declared defaults.
+         * The stored value when no file exists: every field takes its declared Kotlin default.
          */
-        private static final LoginInfo DEFAULT_VALUE = new LoginInfo(null, 0, 0, null, null, 0, 0, 0, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, 0, 0.0d, 0.0d, 0.0d, 0.0d, 0, null, 0, 0, 0, 0, null, null, null, 0, 0, 0, 0, 0, -1, 511, null);
+        private static final LoginInfo DEFAULT_VALUE = new LoginInfo();
         public static final UserSerializer INSTANCE = new UserSerializer();
 
         private UserSerializer() {
@@ -50,7 +58,7 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super LoginInfo> continuation) throws IOException {
+        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super LoginInfo> continuation) {
             try {
                 // Lets the Java compiler accept the checked exception handlers below
                 if (false) {
@@ -61,7 +69,7 @@ public final class ProtoSerializer {
                 // empty string, which fails to parse.
                 return defaults.decodeFromString(LoginInfo.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
             } catch (InvalidProtocolBufferException e) {
-                throw new CorruptionException("Cannot read proto.", e);
+                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 // The exception is logged and rethrown, so DataStore still sees the read failure.
                 exception.printStackTrace();
@@ -71,19 +79,23 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object writeTo(@NotNull LoginInfo loginInfo, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) throws IOException {
+        public Object writeTo(@NotNull LoginInfo loginInfo, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) {
             Json defaults = Json.Default;
             // Encodes the value as UTF-8 JSON. The format must stay symmetric with readFrom.
-            outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(LoginInfo.Companion.serializer(), loginInfo)));
+            try {
+                outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(LoginInfo.Companion.serializer(), loginInfo)));
+            } catch (IOException exception) {
+                throw ProtoSerializer.<RuntimeException>rethrow(exception);
+            }
             return Unit.INSTANCE;
         }
     }
 
     public static final class ShopConfigSerializer implements Serializer<ShopConfigAndCallState> {
         /**
-         * 2097151 is the default-argument mask, so masked fields keep their Kotlin defaults.
+         * Every field keeps its Kotlin default.
          */
-        private static final ShopConfigAndCallState DEFAULT_VALUE = new ShopConfigAndCallState(0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, 2097151, null);
+        private static final ShopConfigAndCallState DEFAULT_VALUE = new ShopConfigAndCallState();
         public static final ShopConfigSerializer INSTANCE = new ShopConfigSerializer();
 
         private ShopConfigSerializer() {
@@ -97,7 +109,7 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super ShopConfigAndCallState> continuation) throws IOException {
+        public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation<? super ShopConfigAndCallState> continuation) {
             try {
                 // Lets the Java compiler accept the checked exception handlers below
                 if (false) {
@@ -108,7 +120,7 @@ public final class ProtoSerializer {
                 // a CorruptionException.
                 return defaults.decodeFromString(ShopConfigAndCallState.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
             } catch (InvalidProtocolBufferException e) {
-                throw new CorruptionException("Cannot read proto.", e);
+                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 exception.printStackTrace();
                 throw exception;
@@ -117,10 +129,14 @@ public final class ProtoSerializer {
 
         @Nullable
         @Override // androidx.datastore.core.Serializer
-        public Object writeTo(@NotNull ShopConfigAndCallState shopConfigAndCallState, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) throws IOException {
+        public Object writeTo(@NotNull ShopConfigAndCallState shopConfigAndCallState, @NotNull OutputStream outputStream, @NotNull Continuation<? super Unit> continuation) {
             Json defaults = Json.Default;
             // Writes the same JSON encoding that readFrom expects.
-            outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(ShopConfigAndCallState.Companion.serializer(), shopConfigAndCallState)));
+            try {
+                outputStream.write(StringsKt.encodeToByteArray(defaults.encodeToString(ShopConfigAndCallState.Companion.serializer(), shopConfigAndCallState)));
+            } catch (IOException exception) {
+                throw ProtoSerializer.<RuntimeException>rethrow(exception);
+            }
             return Unit.INSTANCE;
         }
     }

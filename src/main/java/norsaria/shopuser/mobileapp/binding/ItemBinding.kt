@@ -111,8 +111,7 @@ object ItemBinding {
     @JvmStatic
     @BindingAdapter("setTextPayType")
     fun bindSetTextPayType(view: TextView, payType: Int) {
-        // The pay type is read as an ordinal of CUSTOMER_PAY_TYPE, so the bound ints must follow
-        // that enum's order.
+        // The pay type is looked up by its CUSTOMER_PAY_TYPE value (0-4, 11, 12, 21, 22, 31).
         view.text = OrderUtil.getCustPayTypeName(OrderUtil.CUSTOMER_PAY_TYPE.fromOrdinal(payType))
     }
 

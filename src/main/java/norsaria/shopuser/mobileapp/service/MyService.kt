@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,7 +40,7 @@ import norsaria.shopuser.mobileapp.ui.notice.NoticeDetailActivity
 import norsaria.shopuser.mobileapp.util.OrderUtil
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LifecycleService::class)
 class MyService: Hilt_MyService() {
 
     @Inject
@@ -185,12 +186,12 @@ class MyService: Hilt_MyService() {
                     withDriver
                 )
                 val summaryNotification =
-                    messageHelper.summaryNotification
-                messageHelper.manager.notify(
+                    messageHelper.getSummaryNotification()
+                messageHelper.getManager().notify(
                     notifyCount++, notificationBuilder.build()
                 )
                 // Summary id 0 is shared by all message notifications and is replaced each time.
-                messageHelper.manager.notify(0, summaryNotification.build())
+                messageHelper.getManager().notify(0, summaryNotification.build())
 
             } else {
 
@@ -235,13 +236,13 @@ class MyService: Hilt_MyService() {
 
 
                 val summaryNotification =
-                    messageHelper.summaryNotification
-                messageHelper.manager.notify(
+                    messageHelper.getSummaryNotification()
+                messageHelper.getManager().notify(
                     notifyCount++, notificationBuilder.build()
                 )
                 // Summary id 1 is shared by all notice notifications, kept apart from the message
                 // summary at 0.
-                messageHelper.manager.notify(1, summaryNotification.build())
+                messageHelper.getManager().notify(1, summaryNotification.build())
 
             } else {
                 val intent = Intent(this@MyService, NoticeDetailActivity::class.java).apply {
@@ -267,7 +268,7 @@ class MyService: Hilt_MyService() {
             // With no activity on the stack, code 99 is posted instead of showing the message, and
             // no sound plays.
             if(activityStackService.lastActivity() == null) {
-                EventBus.post(99)
+                EventBus.post(AppEvent.Event(AppEvent.APP_EXIT))
             } else {
                 // The stack is read a second time. If it emptied between the two reads, this
                 // returns silently.
@@ -363,7 +364,7 @@ class MyService: Hilt_MyService() {
             }
             901 -> {
                 if(activityStackService.lastActivity() == null) {
-                    EventBus.post(99)
+                    EventBus.post(AppEvent.Event(AppEvent.APP_EXIT))
                 } else {
                     val activity = activityStackService.lastActivity() ?: return
                     activity.lifecycleScope.launch(mainContext) {
@@ -420,13 +421,14 @@ class MyService: Hilt_MyService() {
         )
 
         lifecycleScope.launch(ioContext) {
-            // Only successful connections are forwarded to the bus. Other socket results are
-            // dropped here.
+            // Successful connections are forwarded to the bus and a server shutdown ends the
+            // service. Other socket results are dropped here.
             socketContact.socketResultFlow.collect {
                 when(it) {
                     is SocketResult.ConnectSuccess -> {
                         EventBus.post(AppEvent.SocketResultAction(SocketResultAction.CONNECT_SUCCESS))
                     }
+                    is SocketResult.Shutdown -> cancelAllAndStop()
                     else -> {}
                 }
             }

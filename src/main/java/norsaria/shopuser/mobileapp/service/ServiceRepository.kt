@@ -34,27 +34,27 @@ class ServiceRepository(
     fun getFromCompanyMessage(loginKey:String, seq:Long) = flow {
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<ReceiveMessage> = service.getFromCompanyMessage(
-            loginKey = loginKey,
-            seq = seq
-        )
+            lk = loginKey,
+            msgId = seq
+        )!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getFromDriverMessage(loginKey:String, seq:Long) = flow {
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<ReceiveMessage> = service.getFromDriverMessage(
-            loginKey = loginKey,
-            seq = seq
-        )
+            lk = loginKey,
+            msgId = seq
+        )!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getNoticeBoard(loginKey:String, seq:Long) = flow {
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<NoticeItem> = service.getNoticeBoardObjLoad(
-            loginKey = loginKey,
-            seq = seq
-        )
+            lk = loginKey,
+            noticeId = seq
+        )!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -72,9 +72,9 @@ class ServiceRepository(
     fun getOrder(loginKey:String, seq:Long) = flow {
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<Order> = service.getOrder(
-            loginKey = loginKey,
-            seq = seq
-        )
+            lk = loginKey,
+            orderId = seq
+        )!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -89,18 +89,18 @@ class ServiceRepository(
         val loginInfo = preferencesService.userInfo.single()
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<OrderList> = service.getOrderList(
-            loginKey = loginInfo.login_key
-        )
+            lk = loginInfo.login_key
+        )!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getSystemMessage(loginKey:String, seq:Long, type:Int) = flow {
         val service = retrofitRepository.getRetroApi()
         val result: ResultApi<SystemMessage> = service.getSystemMessage(
-            loginKey = loginKey,
-            seq = seq,
-            type = type
-        )
+            lk = loginKey,
+            nid = seq,
+            jobType = type
+        )!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 

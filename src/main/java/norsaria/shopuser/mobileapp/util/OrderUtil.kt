@@ -77,7 +77,7 @@ object OrderUtil {
             private val ALL = CUSTOMER_PAY_TYPE.values()
 
             fun fromOrdinal(ordinal: Int): CUSTOMER_PAY_TYPE {
-                return ALL[ordinal]
+                return ALL.firstOrNull { it.value == ordinal } ?: NONE
             }
         }
     }

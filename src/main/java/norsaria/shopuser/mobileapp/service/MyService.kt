@@ -403,7 +403,7 @@ class MyService: Hilt_MyService() {
         // dropped.
         if(activityStackService.lastActivity() != null) {
             val activity = activityStackService.lastActivity()
-            activity?.viewModel?.event( AppEvent.Toast(msg) )
+            activity?.getViewModel()?.event( AppEvent.Toast(msg) )
         }
 
     }

@@ -3,10 +3,14 @@
 Debian's aapt (v1) can't read some newer AAR resources as they stand; their copies under BUILD_DIR/aar-res
 are rewritten first: <macro> expanded, <id> in values written as <item type="id">, resource dirs for API 30+
 dropped, framework attributes that API 29 lacks removed, android: attrs re-declared without a format,
-forward @id/ references in layouts written as @+id/, and fractions in <dimen> written as fraction items."""
+forward @id/ references in layouts written as @+id/, and fractions in <dimen> written as fraction items.
+A framework attribute that API 29 lacks but a library's styleable names (android:lStar) is put back into the
+generated R classes afterwards, with its id from the android-all jar (ANDROID_ALL), so the library code that
+reads it finds its index at run time."""
 import os, re, shutil, subprocess, sys
 
-top, aar_x, build_dir, r_dir, apk, framework = sys.argv[1:7]
+top, aar_x, build_dir, r_dir, apk, framework, android_all = sys.argv[1:8]
+newer_attrs = {}  # styleable -> framework attributes that API 29 lacks
 fixed_root = os.path.join(build_dir, 'aar-res')
 
 
@@ -27,8 +31,14 @@ def fix_text(text, is_values, is_layout, attrs, macros):
     if is_values:
         text = re.sub(r'<macro name="[^"]*">[^<]*</macro>\s*', '', text)
         text = re.sub(r'<id name=', '<item type="id" name=', text)
-        text = re.sub(r'<attr name="android:(\w+)"\s*/>\s*',
-                      lambda m: m.group(0) if known(m.group(1)) else '', text)
+        def styleable(block):
+            def drop(m):
+                if known(m.group(1)):
+                    return m.group(0)
+                newer_attrs.setdefault(block.group(1), set()).add(m.group(1))
+                return ''
+            return re.sub(r'<attr name="android:(\w+)"\s*/>\s*', drop, block.group(0))
+        text = re.sub(r'<declare-styleable name="(\w+)">.*?</declare-styleable>', styleable, text, flags=re.S)
         text = re.sub(r'<attr format="[^"]*" name="android:(\w+)"\s*/>', r'<attr name="android:\1"/>', text)
         text = re.sub(r'<attr name="android:(\w+)"\s+format="[^"]*"\s*/>', r'<attr name="android:\1"/>', text)
         text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>\s*',
@@ -87,6 +97,33 @@ def packages():
     return names
 
 
+def restore_newer_attrs():
+    if not newer_attrs:
+        return
+    out = subprocess.run(['javap', '-classpath', android_all, '-constants', 'android.R$attr'],
+                         capture_output=True, text=True, check=True).stdout
+    ids = {m.group(1): int(m.group(2)) for m in re.finditer(r'int (\w+) = (-?\d+);', out)}
+    for d, _, files in os.walk(r_dir):
+        for name in files:
+            path = os.path.join(d, name)
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            for style, names in newer_attrs.items():
+                m = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % style, text)
+                if not m:
+                    continue
+                old = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+                new = sorted(old + [ids[n] for n in names if n in ids])
+                text = text[:m.start(2)] + '\n            ' + ', '.join('0x%08x' % v for v in new) + '\n        ' + text[m.end(2):]
+                text = re.sub(r'(public static final int %s_(\w+) = )(\d+);' % style,
+                              lambda f: '%s%d;' % (f.group(1), new.index(old[int(f.group(3))])), text)
+                fields = ''.join('        public static final int %s_android_%s = %d;\n' % (style, n, new.index(ids[n]))
+                                 for n in sorted(names) if n in ids)
+                text = text.replace(m.group(0).split(' = ')[0], fields + '        ' + m.group(0).split(' = ')[0].strip(), 1)
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(text)
+
+
 libs = fix_aar_res(framework_attrs())
 os.makedirs(r_dir, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-J', r_dir,
@@ -96,4 +133,7 @@ if os.path.isdir(os.path.join(top, 'src/main/res')):
 for res in libs:
     cmd += ['-S', res]
 cmd += ['--extra-packages', ':'.join(packages())]
-sys.exit(subprocess.run(cmd).returncode)
+code = subprocess.run(cmd).returncode
+if code == 0:
+    restore_newer_attrs()
+sys.exit(code)

@@ -2,12 +2,13 @@ package norsaria.shopuser.mobileapp.ui
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import norsaria.shopuser.mobileapp.event.ActivityStackService
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class Empty : Hilt_Empty() {
     @Inject
     lateinit var activityStackService: ActivityStackService

@@ -153,8 +153,18 @@ object OrderUtil {
             SortField.ORDER_ID -> OrderTimeComparator
             SortField.ARV_NAME -> OrderArvNameComparator
             SortField.DRIVER_NAME -> OrderDriverNameComparator
+            SortField.CUSTOMER_COST -> compareBy { it.customer_cost }
+            SortField.SHOP_COST -> OrderShopCostComparator
             else -> OrderTimeComparator
         }
+    }
+
+    /**
+     * Sorts by the chosen field; DESC reverses the ascending order.
+     */
+    fun filterOrders(orders: List<Order>, sort: Pair<SortType, SortField>): List<Order> {
+        val sorted = orders.sortedWith(orderSort(sort.second))
+        return if (SortType.DESC == sort.first) sorted.reversed() else sorted
     }
 
     fun getStateRGBColor(state: Int): Int {

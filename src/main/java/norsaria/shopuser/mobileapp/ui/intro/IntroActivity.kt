@@ -36,6 +36,7 @@ import norsaria.shopuser.mobileapp.databinding.ActivityIntroBinding
 import norsaria.shopuser.mobileapp.event.AppEvent
 import norsaria.shopuser.mobileapp.manager.UpdateManager
 import norsaria.shopuser.mobileapp.model.CompanyListItem
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgCompanyAdapter
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
@@ -43,7 +44,7 @@ import norsaria.shopuser.mobileapp.ui.permission.PermissionCheck
 import norsaria.shopuser.mobileapp.util.PermissionUtil
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity_intro) {
     private val batteryRequestCode = 1
     private val permissionRequestCode = 2

@@ -29,7 +29,7 @@ class IntroRepository(
         // getRetroApi() is read when the flow is collected, so a setRetroBaseUrl made before
         // collection takes effect here.
         retrofitRepository.getRetroApi().run {
-            emit(getApplicationInfo(brandCode = brandCode, versionCode = versionCode))
+            emit(getApplicationInfo(brandCode = brandCode, version = versionCode))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -71,27 +71,27 @@ class IntroRepository(
      *로그인 정보 체크하기
      */
     fun loginShopUser(
-        appType: Int,
+        appVersion: Int,
         loginId: String,
         loginPw: String,
-        osType: Int,
+        companyId: Int,
         deviceName: String,
         deviceUniqueId: String,
         fcmToken: String,
-        versionCode: Int
+        sdkVersion: Int
     ) = flow {
         // Every argument is passed by name, so the order of the API's parameters does not matter
         // here.
         retrofitRepository.getRetroApi().run {
             emit(loginShopUser(
-                appType = appType,
+                version = appVersion,
                 loginId = loginId,
                 loginPw = loginPw,
-                osType = osType,
+                companyId = companyId,
                 deviceName = deviceName,
                 deviceUniqueId = deviceUniqueId,
                 fcmToken = fcmToken,
-                versionCode = versionCode
+                sdkVersion = sdkVersion
             ))
         }
     }.flowOn(Dispatchers.IO)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import norsaria.shopuser.mobileapp.ProjectDefine
 import norsaria.shopuser.mobileapp.R
+import norsaria.shopuser.mobileapp.custom.CustomDialogService
 import norsaria.shopuser.mobileapp.datastore.PrefDataStore
 import norsaria.shopuser.mobileapp.datastore.PreferencesService
 import norsaria.shopuser.mobileapp.di.IoDispatcher
@@ -103,9 +104,21 @@ class IntroViewModel @Inject constructor(
                             if (data.is_allow_low_version > 0) resourcesService.getString(R.string.app_update_next) else resourcesService.getString(R.string.cancel),
                             null,
                             resourcesService.getString(R.string.ok),
-                            {
-                                // 앱종료
-                                event(AppEvent.createCommandEvent(AppEvent.COMMAND_FINISH_TO_TOP_ACTIVITY))
+                            object : CustomDialogService {
+                                // 업데이트 받은 뒤 앱종료 (UpdateCallback)
+                                override fun onOkClickListener() {
+                                    event(AppEvent.Event(AppEvent.APP_UPDATE, retMsg = data.update_url, message = data.update_file_name))
+                                }
+
+                                override fun onCenterClickListener() {}
+
+                                // 다음에: 낮은 버전이 허용되면 로그인을 이어간다.
+                                override fun onCancelClickListener() {
+                                    if (data.is_allow_low_version > 0) {
+                                        isApplicationInfo = true
+                                        event(AppEvent.Event(AppEvent.LOGIN_REQUEST))
+                                    }
+                                }
                             }
                         )
                     )

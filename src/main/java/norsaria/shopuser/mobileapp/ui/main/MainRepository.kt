@@ -25,7 +25,7 @@ class MainRepository(private val preferencesService: PreferencesService, private
      * same applies to the set* methods below.
      */
     fun getNoticeList(loginKey:String):Flow<ResultApi<NoticeList>> = flow {
-        val result = retrofitRepository.getRetroApi().getNoticeBoardList(loginKey = loginKey)
+        val result = retrofitRepository.getRetroApi().getNoticeBoardList(lk = loginKey)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -33,59 +33,59 @@ class MainRepository(private val preferencesService: PreferencesService, private
         // last() waits until the login-key flow completes and uses its final value. If that flow
         // never completes, this request is never sent. Callers of getShopCashAmount and
         // getShopConfigAndCallState have the same dependency.
-        val result = retrofitRepository.getRetroApi().getOrderList(loginKey = preferencesService.loginKey.last())
+        val result = retrofitRepository.getRetroApi().getOrderList(lk = preferencesService.loginKey.last())!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getShopCashAmount():Flow<ResultApi<ShopCashAmount>> = flow {
-        val result = retrofitRepository.getRetroApi().getShopCashAmount(loginKey = preferencesService.loginKey.last())
+        val result = retrofitRepository.getRetroApi().getShopCashAmount(lk = preferencesService.loginKey.last())!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun getShopConfigAndCallState(shopSeq:Int):Flow<ResultApi<ShopConfigAndCallState>> = flow {
-        val result = retrofitRepository.getRetroApi().getShopConfigAndCallState(loginKey = preferencesService.loginKey.last(), shopSeq = shopSeq)
+        val result = retrofitRepository.getRetroApi().getShopConfigAndCallState(lk = preferencesService.loginKey.last(), waitCallShare = shopSeq)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun setNoticeRead(loginKey:String, boSeq:Long, lastSeq:Int) : Flow<ResultApi<ProcedureResult>> = flow {
-        val result = retrofitRepository.getRetroApi().setNoticeBoardObjRead(loginKey = loginKey, boSeq = boSeq, lastSeq = lastSeq)
+        val result = retrofitRepository.getRetroApi().setNoticeBoardObjRead(lk = loginKey, noticeId = boSeq, targetId = lastSeq)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun setNoticeSkip(loginKey:String) : Flow<ResultApi<ProcedureResult>> = flow {
-        val result = retrofitRepository.getRetroApi().setNoticeBoardObjSkip(loginKey = loginKey)
+        val result = retrofitRepository.getRetroApi().setNoticeBoardObjSkip(lk = loginKey)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun setOrderFoodReady(loginKey:String, orderSeq:Long, orderFoodReady:Int) : Flow<ResultApi<ProcedureResult>> = flow {
-        val result = retrofitRepository.getRetroApi().setOrderFoodReady(loginKey = loginKey, orderSeq = orderSeq, state = orderFoodReady)
+        val result = retrofitRepository.getRetroApi().setOrderFoodReady(lk = loginKey, orderId = orderSeq, extraFlag = orderFoodReady)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
 
     fun setOrderStateChange(loginKey:String, orderSeq:Long, state:Int, riderSeq:Int, extraDataVar:String) : Flow<ResultApi<ProcedureResult>> = flow {
-        // extraDataVar is sent as the request's denyMemo field.
-        val result = retrofitRepository.getRetroApi().setOrderStateChange(loginKey = loginKey, orderSeq = orderSeq, state = state, riderSeq = riderSeq, denyMemo = extraDataVar)
+        // extraDataVar is sent as the request's extra_data_var field.
+        val result = retrofitRepository.getRetroApi().setOrderStateChange(lk = loginKey, orderId = orderSeq, reqNewStateCd = state, extraDataInt = riderSeq, extraDataVar = extraDataVar)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
 
     fun setOrderTypeChange(loginKey:String, orderSeq:Long, type:Int, riderSeq:Int, extraDataVar:String) : Flow<ResultApi<ProcedureResult>> = flow {
-        // extraDataVar is sent as denyMemo here too, alongside the new order type.
-        val result = retrofitRepository.getRetroApi().setOrderTypeChange(loginKey = loginKey, orderSeq = orderSeq, type = type, riderSeq = riderSeq, denyMemo = extraDataVar)
+        // extraDataVar is sent as extra_data_var here too, alongside the new order type.
+        val result = retrofitRepository.getRetroApi().setOrderTypeChange(lk = loginKey, orderId = orderSeq, orderTypeCd = type, extraDataInt = riderSeq, extraDataVar = extraDataVar)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun setSendShopCashToDriver(loginKey:String, lastSeq:Long, amount:Int, paid:Int) : Flow<ResultApi<ProcedureResult>> = flow {
-        // lastSeq is sent as the request's seq field.
-        val result = retrofitRepository.getRetroApi().setSendShopCashToDriver(loginKey = loginKey, seq = lastSeq, amount = amount, paid = paid)
+        // lastSeq is the order id, amount the driver id and paid the cash sent.
+        val result = retrofitRepository.getRetroApi().setSendShopCashToDriver(lk = loginKey, orderId = lastSeq, driverId = amount, sendCash = paid)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
 
     fun setShopDenyDriverSave(loginKey:String, riderSeq:Int, memo:String) : Flow<ResultApi<ProcedureResult>> = flow {
-        // riderSeq is sent as the request's seq field.
-        val result = retrofitRepository.getRetroApi().setShopDenyDriverSave(loginKey = loginKey, seq = riderSeq, memo = memo)
+        // riderSeq is sent as the request's deny_driver_id field.
+        val result = retrofitRepository.getRetroApi().setShopDenyDriverSave(lk = loginKey, denyDriverId = riderSeq, denyMemo = memo)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -38,6 +39,7 @@ import norsaria.shopuser.mobileapp.event.EventFlow
 import norsaria.shopuser.mobileapp.event.MutableEventFlow
 import norsaria.shopuser.mobileapp.event.asEventFlow
 import norsaria.shopuser.mobileapp.model.DialogItem
+import norsaria.shopuser.mobileapp.model.LoginInfo
 import norsaria.shopuser.mobileapp.model.NoticeItem
 import norsaria.shopuser.mobileapp.model.Order
 import norsaria.shopuser.mobileapp.model.OrderCardPayApprovalItem
@@ -54,6 +56,11 @@ import norsaria.shopuser.mobileapp.sound.SoundPlay
 import norsaria.shopuser.mobileapp.sound.SoundPlayService
 import norsaria.shopuser.mobileapp.sound.TtsPlayService
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
+import norsaria.shopuser.mobileapp.ui.main.fragment.order.OrderListFragment
+import norsaria.shopuser.mobileapp.ui.main.fragment.order.openCardPayAmount
+import norsaria.shopuser.mobileapp.ui.main.fragment.order.showNotice
+import norsaria.shopuser.mobileapp.ui.main.fragment.order.showShopRequestTimeList
+import norsaria.shopuser.mobileapp.ui.main.fragment.order.showVanCompanyList
 import norsaria.shopuser.mobileapp.ui.main.fragment.order.OrderRepository
 import norsaria.shopuser.mobileapp.ui.main.fragment.report.ReportRepository
 import norsaria.shopuser.mobileapp.util.OrderUtil
@@ -63,13 +70,13 @@ import norsaria.shopuser.mobileapp.util.TsUtil
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val mainRepository: MainRepository,
-    private val preferencesService: PreferencesService,
-    private val orderRepository: OrderRepository,
+    internal val preferencesService: PreferencesService,
+    internal val orderRepository: OrderRepository,
     private val reportRepository: ReportRepository,
     private val cardPayDao: OrderCardPayResultDao,
     @IoDispatcher
     private val ioContext: CoroutineContext,
-    private val resourcesService: ResourceContextService,
+    internal val resourcesService: ResourceContextService,
     private val soundPlayService: SoundPlayService,
     private val ttsPlayService: TtsPlayService,
     @MainDispatcher
@@ -95,11 +102,17 @@ class MainViewModel @Inject constructor(
     val preferencesRepo: PreferencesService
         get() = preferencesService
 
-    private var prefetchJob: Job = Job()
+    val loginKey: String
+        @JvmName("loginKeyValue") get() = getLoginKey()
+
+    val userInfo: LoginInfo
+        @JvmName("userInfoValue") get() = getUserInfo()
+
+    internal var prefetchJob: Job = Job()
 
     /* Report Filter */
-    private val reportDateDfSource = MutableStateFlow(0)// 시작 날자 판매일자 시작
-    private val reportDateDtSource = MutableStateFlow(0)// 날자  판매일자 끝
+    internal val reportDateDfSource = MutableStateFlow(0)// 시작 날자 판매일자 시작
+    internal val reportDateDtSource = MutableStateFlow(0)// 날자  판매일자 끝
 
     /* Menu Fragment */
     private val fabMarginSource = MutableStateFlow(0)
@@ -109,7 +122,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             // Loads the saved quick menu index in the background; the value stays at its default
             // until the read completes.
-            quickMenuFlow.value = preferencesService.getInt(PrefDataStore.QUICK_MENU, 0)
+            quickMenuFlag().value = preferencesService.getInt(PrefDataStore.QUICK_MENU, 0)
         }
 
         viewModelScope.launch(ioContext) {
@@ -146,10 +159,10 @@ class MainViewModel @Inject constructor(
             ""
         )
 
-    private val callStateFlagSource = MutableStateFlow(0)
+    internal val callStateFlagSource = MutableStateFlow(0)
     val callStateFlagFlow: StateFlow<Int> = callStateFlagSource.asStateFlow()
 
-    private val waitOrderCountSource = MutableStateFlow(0)
+    internal val waitOrderCountSource = MutableStateFlow(0)
     val waitOrderCall: StateFlow<String> =
         waitOrderCountSource.mapLatest {
             // The text is formatted from the source's current value, which is the same value as
@@ -163,7 +176,7 @@ class MainViewModel @Inject constructor(
             String.format(resourcesService.getString(R.string.text_count_wait), 0)
         )
 
-    private val runningOrderCountSource = MutableStateFlow(0)
+    internal val runningOrderCountSource = MutableStateFlow(0)
     val runningOrderCall: StateFlow<String> =
         runningOrderCountSource.mapLatest {
             String.format(
@@ -176,7 +189,7 @@ class MainViewModel @Inject constructor(
         )
 
 
-    private val pickupMinTimeSource = MutableStateFlow(0)
+    internal val pickupMinTimeSource = MutableStateFlow(0)
     val orderPickUpMin: StateFlow<String> =
         pickupMinTimeSource.mapLatest {
             String.format(
@@ -214,7 +227,7 @@ class MainViewModel @Inject constructor(
         currentMinuteSource.asStateFlow()
 
     val orders: StateFlow<List<Order>> =
-        orderRepository.orders
+        orderRepository.getOrders()
             .combine(orderFilterSource) { orders, filter ->
                 orders.filter {
                     // Each order state 0..7 is shown only when its filter slot is true; any state
@@ -232,20 +245,10 @@ class MainViewModel @Inject constructor(
                     }
                 }
             }
-            .combine(currentMinuteFlow) { orders, _ ->
-                orders.map {
-                    // time_passed is written into the existing Order objects in place, in whole
-                    // minutes between input_dt and now. Example: input at 10:02:59, now 10:05:00
-                    // gives 3.
-                    it.also { order ->
-                        val inputDtTime =
-                            TsUtil.convertDatetimeStampToDate(order.input_dt)
-                        val nowDateTime = Date()
-                        val gapTimeM =
-                            nowDateTime.time / 1000 / 60 - inputDtTime.time / 1000 / 60
-                        order.time_passed = gapTimeM.toInt()
-                    }
-                }
+            .combine(currentMinuteFlow) { orders, nowMinutes ->
+                // timePassed in whole minutes from the accept time (date_2) to now, or to the
+                // completion time for done orders.
+                OrderTimePassedCalculator(orders, nowMinutes)
             }
             .combine(orderSortSource) { orders, sortPair ->
                 OrderUtil.filterOrders(orders, sortPair)
@@ -278,13 +281,13 @@ class MainViewModel @Inject constructor(
     val headerShopCostFlow: MutableStateFlow<String> =
         MutableStateFlow(resourcesService.getString(R.string.order_list_card_title_6))
 
-    private val cashPaySource: MutableStateFlow<ResultApi<ProcedureResult>> =
+    internal val cashPaySource: MutableStateFlow<ResultApi<ProcedureResult>> =
         MutableStateFlow(
             ResultApi.NullResult()
         )
     val cashPayFlow: StateFlow<ResultApi<ProcedureResult>> = cashPaySource.asStateFlow()
 
-    private val sendCashPaySource: MutableStateFlow<ResultApi<ProcedureResult>> =
+    internal val sendCashPaySource: MutableStateFlow<ResultApi<ProcedureResult>> =
         MutableStateFlow(
             ResultApi.NullResult()
         )
@@ -348,6 +351,12 @@ class MainViewModel @Inject constructor(
                 SharingStarted.WhileSubscribed(1000L),
                 emptyList()
             )
+    // The fetched report rows before filtering; null until a search succeeds.
+    val reportItemFlow: StateFlow<List<ReportListItem>?> =
+        _reportListFlow
+            .mapLatest { (it as? ResultApi.Success)?.data?.list }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000L), null)
+
     val reportSumCustomerCostFlow = MutableStateFlow("")
     val reportSumShopCostFlow = MutableStateFlow("")
     val reportSumShopCostTaxAmountFlow = MutableStateFlow("")
@@ -443,19 +452,19 @@ class MainViewModel @Inject constructor(
     private val eventSource = MutableEventFlow<AppEvent>()
     val fragmentEventFlow: EventFlow<AppEvent> = eventSource.asEventFlow()
 
-    private fun launchInitialLoad() {
+    internal fun launchInitialLoad() {
         prefetchJob = viewModelScope.launch(ioContext, start = CoroutineStart.LAZY) {
             updateOrderCounts()
         }
     }
 
-    private fun emitEvent(event: AppEvent) {
+    internal fun emitEvent(event: AppEvent) {
         viewModelScope.launch(ioContext) {
             eventSource.emit(event)
         }
     }
 
-    private fun createSpeedDialItem(menuType: Int) =
+    internal fun createSpeedDialItem(menuType: Int) =
         when (menuType) {
             0 -> SpeedDialActionItem.Builder(R.id.fab_menu_shop, resourcesService.getDrawable(R.drawable.ic_menu_shop))
                 .setLabel("상점정보")
@@ -532,7 +541,7 @@ class MainViewModel @Inject constructor(
             items
         }
 
-    private suspend fun collectNoticeList() {
+    internal suspend fun collectNoticeList() {
         val noticeQueue = LinkedList<NoticeItem>()
 
         // Only the first notice of each successful emission is sent to the fragment; the rest stay
@@ -563,7 +572,7 @@ class MainViewModel @Inject constructor(
     }
 
     // 상점 설정, 주문상태 값 가져옴
-    private suspend fun refreshShopConfig() {
+    internal suspend fun refreshShopConfig() {
         resetStateCountdown()
 
         // Bit 0x40 of the stored call_state_flag is sent to the server as 1 or 0.
@@ -579,7 +588,7 @@ class MainViewModel @Inject constructor(
         mainRepository.getShopConfigAndCallState(flag).collectLatest {
             when (it) {
                 is ResultApi.Success -> {
-                    applyShopConfigState(it.data)
+                    ShopConfigUpdate(this, it)
                 }
                 is ResultApi.ApiError -> {
                     event(
@@ -854,12 +863,12 @@ class MainViewModel @Inject constructor(
             var countDone = 0
             var countCancel = 0
 
-            // States 0-3 count as accepted, 4-5 as running, 6 done and 7 cancelled; a null list
-            // leaves all counts at 0.
+            // States 0-2 count as accepted, 3-5 as running, 6 done and 7 cancelled (as the list
+            // filter groups them); a null list leaves all counts at 0.
             it?.forEach { orderCount ->
                 when (orderCount.state_cd) {
-                    0, 1, 2, 3 -> countAccept += orderCount.count
-                    4, 5 -> countRunning += orderCount.count
+                    0, 1, 2 -> countAccept += orderCount.count
+                    3, 4, 5 -> countRunning += orderCount.count
                     6 -> countDone += orderCount.count
                     7 -> countCancel += orderCount.count
                 }
@@ -1200,7 +1209,7 @@ class MainViewModel @Inject constructor(
     fun changeOrderFoodReady(order: Order, isSet: Boolean) {
         viewModelScope.launch(ioContext) {
             mainRepository.setOrderFoodReady(
-                loginKey, order.order_id, isSet
+                loginKey, order.order_id, if (isSet) 1 else 0
             ).collectLatest { result ->
                 when (result) {
                     is ResultApi.Success -> {
@@ -1236,7 +1245,7 @@ class MainViewModel @Inject constructor(
             // The Success branch also stores the flag into shopRequestTimeFlag as a side effect,
             // which the loop below reads.
             val result = withContext(ioContext) {
-                when (val checkResult = mainRepository.setShopRequestTimeFlagCheck(loginKey).single()) {
+                when (val checkResult = orderRepository.getShopRequestTimeInfo(loginKey).single()) {
                     is ResultApi.Success -> {
                         shopRequestTimeFlag = checkResult.data.shop_order_request_time_flag
 
@@ -1329,7 +1338,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun collectShopCashAmount() {
+    internal suspend fun collectShopCashAmount() {
         resetAmountCountdown()
 
         mainRepository.getShopCashAmount().collectLatest {
@@ -1342,7 +1351,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun applyShopConfigState(state: ShopConfigAndCallState) {
+    internal fun applyShopConfigState(state: ShopConfigAndCallState) {
         var callStateType = state.call_state_type_cd
 
         if ((state.call_state_flag and 2) > 0) {
@@ -1465,5 +1474,61 @@ class MainViewModel @Inject constructor(
         }
 
         loopJob = null
+    }
+
+    // 주문 화면 이벤트: 주문 메뉴(2001), 요청시간 선택(4002), 공지(EventMessage), 알림창
+    suspend fun observeOrderList(fragment: OrderListFragment) {
+        fragmentEventFlow.collect { e ->
+            withContext(mainContext) {
+                when (e) {
+                    is AppEvent.EventList -> when (e.num) {
+                        AppEvent.DLG_ORDER_MENU ->
+                            fragment.showDialogItemList(e.list.filterIsInstance<DialogItem>())
+                        AppEvent.DLG_SHOP_REQUEST_TIME ->
+                            showShopRequestTimeList(fragment, this@MainViewModel, e.list.filterIsInstance<DialogItem>(), e.key, e.value)
+                        AppEvent.DLG_ORDER_VAN_LIST ->
+                            if (e.data is Order) showVanCompanyList(fragment, this@MainViewModel, e.list.filterIsInstance<DialogItem>(), e.data)
+                        else -> Unit
+                    }
+                    is AppEvent.Event ->
+                        if (AppEvent.DLG_ORDER_CARD_PAY == e.num && e.data is Order) openCardPayAmount(fragment, this@MainViewModel, e.data)
+                        else event(e)
+                    is AppEvent.EventMessage ->
+                        if (AppEvent.EVENT_LIST_NOTICE_FRAGMENT == e.num && e.data is NoticeItem)
+                            showNotice(fragment, this@MainViewModel, e.data)
+                    else -> event(e)
+                }
+            }
+        }
+    }
+
+    // 메인 진입 시 새 공지를 받아온다.
+    suspend fun observeNoticeList(fragment: OrderListFragment) {
+        collectNoticeList()
+    }
+
+    // 캐시 전달, 현금 결제 처리 결과
+    suspend fun observeShopCashAmount(fragment: OrderListFragment) {
+        merge(sendCashPayFlow, cashPayFlow).collect {
+            withContext(mainContext) { fragment.handleResult(it) }
+            if (it is ResultApi.Success && it.data.isValidProcedure()) {
+                collectShopCashAmount()
+            }
+        }
+    }
+
+    // 옵션바: 표시할 항목(1, 4, 8, 16)이 하나도 없으면 숨긴다.
+    suspend fun collectCallStateFlagFlow(fragment: OrderListFragment, flag: Int) {
+        withContext(mainContext) {
+            fragment.binding.layOption.visibility =
+                if ((flag and (1 or 4 or 8 or 16)) > 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    // 주문이 없으면 빈 화면 이미지를 보인다.
+    suspend fun collectOrderItems(list: List<Order>, fragment: OrderListFragment) {
+        withContext(mainContext) {
+            fragment.binding.ivwNoData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -44,6 +44,6 @@ class OrderPayRequestTask(
         // arrives.
         model.cashPaySource.value = ResultApi.Loading()
         val collector = PayResultCollector(model)
-        model.orderRepository.setOrderDivisionPayResult(model.loginKey, orderNid, chargeCarId, approvalType, requestCost).collectLatest { collector(it) }
+        model.orderRepository.setOrderDivisionPayResult(model.loginKey, orderNid, chargeCarId, approvalType, reqCost).collectLatest { collector(it) }
     }
 }

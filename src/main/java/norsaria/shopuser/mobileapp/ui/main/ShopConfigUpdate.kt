@@ -22,9 +22,9 @@ suspend fun ShopConfigUpdate(model : MainViewModel, result : ResultApi<ShopConfi
 
         // Counts and flags are pushed to their flows only on success; a failed result keeps the
         // previous values.
-        model._runningOrderCountFlow.value = result.data.running_order_count
-        model._waitOrderCountFlow.value = result.data.wait_order_count
-        model._pickupDelayTimeFlow.value = result.data.pickup_delay_time
-        model._callStateFlagFlow.value = result.data.call_state_flag
+        model.runningOrderCountSource.value = result.data.running_order_count
+        model.waitOrderCountSource.value = result.data.wait_order_count
+        model.pickupMinTimeSource.value = result.data.pickup_delay_time
+        model.callStateFlagSource.value = result.data.call_state_flag
     }
 }

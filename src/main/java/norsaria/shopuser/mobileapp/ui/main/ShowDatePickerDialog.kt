@@ -31,9 +31,9 @@ private fun setPickedDate(mode : Int, model : MainViewModel, view: DatePicker, y
     val value = year * 10000 + (month + 1) * 100 + day
     // Mode 0 sets the start of the search range; any other mode sets the end.
     if(0 == mode) {
-        model.searchDfSource.value = value
+        model.reportDateDfSource.value = value
     }
     else {
-        model.searchDtSource.value = value
+        model.reportDateDtSource.value = value
     }
 }

@@ -12,11 +12,12 @@ import androidx.core.text.HtmlCompat
 import dagger.hilt.android.AndroidEntryPoint
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityPermissionCheckBinding
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class PermissionCheck : Hilt_PermissionCheck<ActivityPermissionCheckBinding>(R.layout.activity_permission_check)
 {
     private val permissionViewModel by viewModels<PermissionCheckViewModel>()

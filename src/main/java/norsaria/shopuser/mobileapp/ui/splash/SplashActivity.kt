@@ -9,9 +9,10 @@ import kotlinx.coroutines.launch
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivitySplashBinding
 import norsaria.shopuser.mobileapp.datastore.PrefDataStore
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activity_splash) {
 
     private val splashViewModel: SplashViewModel by viewModels()

@@ -42,8 +42,8 @@ import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
 import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
-class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout.fragment_order_list),
+@AndroidEntryPoint(BaseBindingFragment::class)
+class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.layout.fragment_order_list),
     CompoundButton.OnCheckedChangeListener {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val orderAdapter by lazy {
@@ -51,8 +51,8 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
     }
     private var addressType = 0
 
-    override fun initView() {
-        super.initView()
+    override fun onViewReady() {
+        super.onViewReady()
         binding.fragmentRecyclerView.itemAnimator = null
         binding.fragmentRecyclerView.adapter = orderAdapter
         binding.vm = mainViewModel
@@ -70,10 +70,10 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             launch { mainViewModel.observeShopCashAmount(this@OrderListFragment) }
         }
         repeatOnStarted {
-            mainViewModel.getCallStateFlagFlow().collectLatest { mainViewModel.collectCallStateFlagFlow(this@OrderListFragment, it) }
+            mainViewModel.callStateFlagFlow.collectLatest { mainViewModel.collectCallStateFlagFlow(this@OrderListFragment, it) }
         }
         repeatOnStarted {
-            mainViewModel.getOrders().collectLatest { mainViewModel.collectOrderItems(it, this@OrderListFragment) }
+            mainViewModel.orders.collectLatest { mainViewModel.collectOrderItems(it, this@OrderListFragment) }
         }
     }
 
@@ -129,8 +129,8 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             addressType = mainViewModel.addressType()
             orderAdapter.notifyDataSetChanged()
         }
-        if (mainViewModel.getOrderMargin() >= 0) {
-            mainViewModel.setFabMargin(mainViewModel.getOrderMargin(), 0)
+        if (mainViewModel.orderMargin >= 0) {
+            mainViewModel.setFabMargin(mainViewModel.orderMargin, 0)
         }
     }
 
@@ -180,7 +180,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
                 okCaption = getString(R.string.close),
                 customView = view
             )
-            recyclerView.adapter = DlgOrderReceiptAdapter(list, ReceiptChoiceAction(dialog, this))
+            recyclerView.adapter = DlgOrderReceiptAdapter(list.toMutableList(), ReceiptChoiceAction(dialog, this))
         }
     }
 

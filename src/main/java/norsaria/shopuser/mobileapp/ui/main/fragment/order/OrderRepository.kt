@@ -55,25 +55,25 @@ class OrderRepository(private val orderDao: OrderDao, private val preferencesSer
      * no catch here, so a failure from the API call reaches the collector.
      */
     fun getShopRequestTimeInfo(loginKey: String): Flow<ResultApi<ShopRequestTimeInfo>> = flow {
-        retrofitRepository.getRetroApi().getShopRequestTimeInfo(loginKey = loginKey).let {
+        retrofitRepository.getRetroApi().getShopRequestTimeInfo(lk = loginKey)!!.let {
             emit(it)
         }
     }.flowOn(Dispatchers.IO)
 
     fun getOrderReceiptList(loginKey: String, orderId: Long): Flow<ResultApi<OrderReceiptList>> = flow {
-        retrofitRepository.getRetroApi().getOrderReceiptList(loginKey = loginKey, orderId = orderId).let {
+        retrofitRepository.getRetroApi().getOrderReceiptList(lk = loginKey, orderId = orderId)!!.let {
             emit(it)
         }
     }.flowOn(Dispatchers.IO)
 
     fun getOrderLogList(loginKey: String, orderId: Long): Flow<ResultApi<OrderLogList>> = flow {
-        retrofitRepository.getRetroApi().getOrderLogList(loginKey = loginKey, orderId = orderId).let {
+        retrofitRepository.getRetroApi().getOrderLogList(lk = loginKey, orderId = orderId)!!.let {
             emit(it)
         }
     }.flowOn(Dispatchers.IO)
 
     fun getOrderDivisionPayApprovalList(loginKey: String, orderId: Long): Flow<ResultApi<OrderCardPayApprovalList>> = flow {
-        retrofitRepository.getRetroApi().getOrderDivisionPayList(loginKey = loginKey, orderId = orderId).let {
+        retrofitRepository.getRetroApi().getOrderDivisionPayList(lk = loginKey, orderId = orderId)!!.let {
             emit(it)
         }
     }.flowOn(Dispatchers.IO)
@@ -99,7 +99,7 @@ class OrderRepository(private val orderDao: OrderDao, private val preferencesSer
      * does not catch, so exceptions propagate to the collector.
      */
     fun setOrderDivisionPayResult(loginKey: String, orderId: Long, payNo: Long, resultCd: Int, payCd: Int) : Flow<ResultApi<ProcedureResult>> = flow {
-        retrofitRepository.getRetroApi().setOrderDivisionPayResult(loginKey = loginKey, orderId = orderId, payNo = payNo, resultCd = resultCd, payCd = payCd).let {
+        retrofitRepository.getRetroApi().setOrderDivisionPayResult(lk = loginKey, nid = orderId, orderId = payNo, stateCd = resultCd, payAmount = payCd)!!.let {
             emit(it)
         }
     }.flowOn(Dispatchers.IO)

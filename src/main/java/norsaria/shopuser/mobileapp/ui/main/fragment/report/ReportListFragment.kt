@@ -14,8 +14,8 @@ import norsaria.shopuser.mobileapp.ui.main.MainViewModel
 import norsaria.shopuser.mobileapp.ui.main.fragment.report.adapter.ReportAdapter
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
-class ReportListFragment : BaseBindingFragment<FragmentReportListBinding> (R.layout.fragment_report_list) {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ReportListFragment : Hilt_ReportListFragment<FragmentReportListBinding> (R.layout.fragment_report_list) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
@@ -63,15 +63,13 @@ class ReportListFragment : BaseBindingFragment<FragmentReportListBinding> (R.lay
         binding.vm = mainViewModel
         binding.fragment = this
 
-        repeatOnStarted {
+        repeatOnStarted(mainContext) {
             launch {
                 mainViewModel.reportItemFlow.collectLatest {
-                    // A null list shows no toast. Only an emitted list that reports itself empty
-                    // triggers the message.
-                    if (it?.isListEmpty() == true)
+                    // A null list shows no toast. Only a fetched list that is empty triggers the
+                    // message; the filtered list reaches the adapter through the binding.
+                    if (it?.isEmpty() == true)
                         TsUtil.showShortToast(requireContext(), getString(R.string.msg_empty_report))
-
-                    reportAdapter.submitList(it?.map { item -> item.convertReportListItem() })
                 }
             }
         }
@@ -91,7 +89,7 @@ class ReportListFragment : BaseBindingFragment<FragmentReportListBinding> (R.lay
             }
         })
 
-        repeatOnStarted {
+        repeatOnStarted(mainContext) {
             mainViewModel.reportListFlow.collectLatest {
                 it?.apply {
                     binding.tvwReportCount.text      = "${it.size}건"

@@ -1,0 +1,17 @@
+package norsaria.shopuser.mobileapp.ui.main
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 구독한 이벤트를 그대로 넘긴다 (SubscribeFlow1).
+ */
+internal class SubscribeCollector1(private val collector: FlowCollector<Any>) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) = collector.emit(value)
+}
+
+/**
+ * 구독한 이벤트를 그대로 넘긴다 (SubscribeFlow2).
+ */
+internal class SubscribeCollector2(private val collector: FlowCollector<Any>) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) = collector.emit(value)
+}

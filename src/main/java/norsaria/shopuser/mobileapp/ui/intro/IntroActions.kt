@@ -15,7 +15,7 @@ import norsaria.shopuser.mobileapp.util.TsUtil
  * 로그인 결과 처리: 진행 중이면 로딩 표시, 성공하면 저장 후 메인으로 이동한다.
  */
 fun LoginResultCollector(mActivity: IntroActivity): suspend (ResultApi<ProcedureResult>) -> Unit = { result ->
-    withContext(mActivity.viewModel.mainContext()) {
+    withContext(mActivity.getViewModel().mainContext()) {
         when (result) {
             is ResultApi.Loading -> mActivity.displayLoading(true)
             is ResultApi.Success -> {
@@ -37,7 +37,7 @@ fun LoginResultCollector(mActivity: IntroActivity): suspend (ResultApi<Procedure
  */
 fun CompanyClickListener(dlg: CustomDialog, activity: IntroActivity): (CompanyListItem) -> Unit = { item ->
     dlg.dismiss()
-    (activity.viewModel as IntroViewModel).companyId = item.company_id
+    (activity.getViewModel() as IntroViewModel).companyId = item.company_id
     activity.onClickLogin()
 }
 

@@ -50,7 +50,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
     private val permissionRequestCode = 2
     private val viewModelLazy = viewModels<IntroViewModel>()
     private val introViewModel get() = viewModelLazy.value
-    override val viewModel: BaseViewModel get() = introViewModel
+    override fun getViewModel(): BaseViewModel = introViewModel
 
     /**
      * 저전력 차단 체크
@@ -149,7 +149,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
                 showMessageBox(
                     getString(R.string.dlg_title_battery),
                     getString(R.string.text_msg_battery_uncheck),
-                    dlgService = BatteryUncheckService(this)
+                    onOk = BatteryUncheckService(this)
                 )
             }
         }
@@ -238,7 +238,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
         // close it after a choice.
         val dlg: CustomDialog = showMessageBox(
             title = sampleTitle,
-            dlgService = object : CustomDialogService{
+            onOk = object : CustomDialogService{
                 // The OK button of the company dialog exits the app instead of confirming a
                 // choice; picking a company goes through the adapter's listener.
                 override fun onOkClickListener() {
@@ -252,7 +252,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
                 override fun onCancelClickListener() {
                 }
             },
-            contentView = contentView
+            customView = contentView
         )
 
         val adapter = DlgCompanyAdapter(list, CompanyClickListener(dlg, this))
@@ -268,7 +268,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
     }
 
     private fun updateApp(retMsg: String, message: String) {
-        lifecycleScope.launch(viewModel.mainContext()) {
+        lifecycleScope.launch(getViewModel().mainContext()) {
             UpdateManager(
                 this@IntroActivity,
                 retMsg,
@@ -279,12 +279,12 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onEvent(event: AppEvent) {
+    override fun onAppEvent(event: AppEvent) {
         when(event){
             is AppEvent.StartActivity->{
                 // Runs on the main context because starting activities and finishing must happen
                 // on the UI thread.
-                lifecycleScope.launch(viewModel.mainContext()) {
+                lifecycleScope.launch(getViewModel().mainContext()) {
                     startActivity(event.intent)
                     if( event.isFinish )
                         exitApp()
@@ -297,7 +297,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
                 if( event.num == 1002 )
                     showCompanyDialog(event.list as List<CompanyListItem>)
                 else
-                    super.onEvent(event)
+                    super.onAppEvent(event)
             }
 
             is AppEvent.Event -> {
@@ -311,10 +311,10 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
                 else if( event.num == 1001 )
                     onClickLogin()
                 else
-                    super.onEvent(event)
+                    super.onAppEvent(event)
             }
 
-            else -> super.onEvent(event)
+            else -> super.onAppEvent(event)
         }
     }
 

@@ -45,8 +45,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     private val mainViewModel: MainViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -215,12 +214,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onEvent(event: AppEvent) {
+    override fun onAppEvent(event: AppEvent) {
         when {
             event is AppEvent.EventList && AppEvent.DLG_QUICK_MENU == event.num ->
                 showQuickMenuDialog(event.list as List<DialogItem>)
             event is AppEvent.Event && AppEvent.APP_EXIT == event.num -> exitApp()
-            else -> super.onEvent(event)
+            else -> super.onAppEvent(event)
         }
     }
 

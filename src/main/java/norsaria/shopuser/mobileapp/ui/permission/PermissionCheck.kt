@@ -48,8 +48,7 @@ class PermissionCheck : Hilt_PermissionCheck<ActivityPermissionCheckBinding>(R.l
         super.onResume()
     }
     
-    override val viewModel: BaseViewModel
-        get() = permissionViewModel
+    override fun getViewModel(): BaseViewModel = permissionViewModel
     
     //----------------------------------------------------------
     // 권한체크
@@ -111,7 +110,7 @@ class PermissionCheck : Hilt_PermissionCheck<ActivityPermissionCheckBinding>(R.l
     private fun onConfirmTerms(){
         // Terms must be accepted before any permission prompt is shown.
         if(!binding.chkTerms01.isChecked){
-            showMessageBox(getString(R.string.terms_1_uncheck))
+            showMessageBox(message = getString(R.string.terms_1_uncheck))
             return
         }
         
@@ -129,7 +128,7 @@ class PermissionCheck : Hilt_PermissionCheck<ActivityPermissionCheckBinding>(R.l
         // 1. 약관동의 체크 검증
         //-----------------------------------------------------------------
         if(!binding.chkTerms01.isChecked){
-            showMessageBox(getString(R.string.terms_1_uncheck))
+            showMessageBox(message = getString(R.string.terms_1_uncheck))
             return
         }
         
@@ -142,7 +141,7 @@ class PermissionCheck : Hilt_PermissionCheck<ActivityPermissionCheckBinding>(R.l
         showMessageBox(
             title = getString(R.string.permission_check_01_01_title),
             message = "",
-            closeTitle = getString(R.string.close),
+            okCaption = getString(R.string.close),
             customView = popupView
         )
     }
@@ -190,6 +189,6 @@ class PermissionCheck : Hilt_PermissionCheck<ActivityPermissionCheckBinding>(R.l
         val okTitle: String = getString(R.string.ok)
         
         // The dialog's own buttons close it; the WebView has no separate close control.
-        showMessageBox(title = title, closeTitle = okTitle, customView = popupView)
+        showMessageBox(title = title, okCaption = okTitle, customView = popupView)
     }
 }

@@ -17,8 +17,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
 
     private val splashViewModel: SplashViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = splashViewModel
+    override fun getViewModel(): BaseViewModel = splashViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,11 +25,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
         // Only on a fresh launch, not after recreation with saved state, is the session wiped.
         if (savedInstanceState == null) {
             // Fresh start: reset stored session data and cached orders
-            lifecycleScope.launch (viewModel.ioContext()) {
-                viewModel.preferences().clearUserInfo()
-                viewModel.preferences().clearShopConfig()
+            lifecycleScope.launch (getViewModel().ioContext()) {
+                getViewModel().preferences().clearUserInfo()
+                getViewModel().preferences().clearShopConfig()
                 // The login key is overwritten with an empty string rather than removed.
-                viewModel.preferences().putString(PrefDataStore.LOGIN_KEY, "")
+                getViewModel().preferences().putString(PrefDataStore.LOGIN_KEY, "")
 
                 splashViewModel.orderDao.deleteAll()
             }
@@ -40,7 +39,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
             // This short wait runs again on every return to started.
             delay(100)
             // The splash flow runs on the view model's IO context, away from the main thread.
-            launch(viewModel.ioContext()) {
+            launch(getViewModel().ioContext()) {
                 runSplashStartInner(this@SplashActivity)
             }
         }

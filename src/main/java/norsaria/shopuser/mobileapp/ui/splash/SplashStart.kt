@@ -13,13 +13,13 @@ import norsaria.shopuser.mobileapp.util.ThemeUtil
 suspend fun runSplashStartInner(activity: SplashActivity) {
     if (activity.isFinishing) return
 
-    val preferences = activity.viewModel.preferences()
+    val preferences = activity.getViewModel().preferences()
     preferences.setAddressViewType()
     preferences.setOrderTextSize()
     preferences.setScreenMode()
     val uiMode = preferences.getInt(PrefDataStore.UI_MODE_KEY)
 
-    withContext(activity.viewModel.mainContext()) {
+    withContext(activity.getViewModel().mainContext()) {
         ThemeUtil.INSTANCE.applyTheme(uiMode)
         if (!activity.isFinishing) {
             activity.startActivity(Intent(activity, IntroActivity::class.java))

@@ -1,0 +1,70 @@
+package norsaria.shopuser.mobileapp.ui.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.PowerManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import stubserver.StubServer
+
+/**
+ * Shared steps of the start tests: the stand-in server on loopback as the bootstrap setting,
+ * granted permissions and battery exemption, and waiting for the app's background work.
+ */
+object StartFlow {
+    private var server: StubServer? = null
+
+    fun startServer(): StubServer {
+        val s = server ?: StubServer.start(0).also { server = it }
+        RetrofitRepository.bootstrapBaseUrl = s.bootstrapUrl()
+        return s
+    }
+
+    fun prepareDevice(permissionDone: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.CALL_PHONE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        val pm = app.getSystemService(Context.POWER_SERVICE) as PowerManager
+        shadowOf(pm).setIgnoringBatteryOptimizations(app.packageName, true)
+        if (permissionDone)
+            app.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putInt("key_permission_type", 1).commit()
+    }
+
+    /** Runs the main looper until [done] holds or the time is up. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity the app started, waiting for it. */
+    fun nextStarted(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next
+    }
+
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: android.view.View) {
+            if (v.visibility != android.view.View.VISIBLE) return
+            if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}

@@ -1,0 +1,106 @@
+package norsaria.shopuser.mobileapp.ui.start
+
+import android.content.Context
+import android.widget.TextView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import norsaria.shopuser.mobileapp.App
+import norsaria.shopuser.mobileapp.R
+import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
+import norsaria.shopuser.mobileapp.ui.main.MainActivity
+import norsaria.shopuser.mobileapp.ui.permission.PermissionCheck
+import norsaria.shopuser.mobileapp.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * S1, S2, S4 through the app's start against the stand-in server (seeded login shop1/pass1234).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class StartTest {
+    @Before
+    fun setUp() {
+        StartFlow.startServer()
+    }
+
+    private fun openLogin(): IntroActivity {
+        StartFlow.prepareDevice(permissionDone = true)
+        return Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun s1_launcherWipesSessionAndOpensLogin() {
+        StartFlow.prepareDevice(permissionDone = true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = StartFlow.nextStarted()
+        assertEquals(IntroActivity::class.java.name, next?.component?.className)
+        val loginKey = runBlocking { splash.getViewModel().preferences().loginKey.first() }
+        assertEquals("", loginKey)
+    }
+
+    @Test
+    fun s2_acceptingTermsStoresTheFlag() {
+        StartFlow.prepareDevice(permissionDone = false)
+        val activity = Robolectric.buildActivity(PermissionCheck::class.java).setup().get()
+        activity.binding.chkTerms01.isChecked = true
+        activity.binding.btnOk.performClick()
+        val next = StartFlow.nextStarted()
+        assertEquals(IntroActivity::class.java.name, next?.component?.className)
+        val flag = activity.getSharedPreferences("PrefData", Context.MODE_PRIVATE).getInt("key_permission_type", 0)
+        assertEquals(1, flag)
+    }
+
+    @Test
+    fun s4_loginReachesMainWithShopNameAndBalance() {
+        val intro = openLogin()
+        intro.binding.edtIntroId.setText("shop1")
+        intro.binding.edtIntroPw.setText("pass1234")
+        intro.binding.btnIntroLogin.performClick()
+        val next = StartFlow.nextStarted()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val shopInfo = main.findViewById<TextView>(R.id.tvw_shop_info)
+        assertTrue(StartFlow.waitFor { shopInfo.text.contains("원") && shopInfo.text.contains(" : ") })
+    }
+
+    @Test
+    fun s4_wrongPasswordIsRefused() {
+        val intro = openLogin()
+        intro.binding.edtIntroId.setText("shop1")
+        intro.binding.edtIntroPw.setText("wrong")
+        intro.binding.btnIntroLogin.performClick()
+        val refusal = RuntimeEnvironment.getApplication().getString(R.string.failed_need_login_fail)
+        assertTrue(StartFlow.waitFor {
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog != null && dialog.isShowing && collect(dialog.window!!.decorView).any { it == refusal }
+        })
+    }
+
+    @Test
+    fun s4_emptyIdIsRefused() {
+        val intro = openLogin()
+        intro.binding.edtIntroId.setText("")
+        intro.binding.edtIntroPw.setText("pass1234")
+        intro.binding.btnIntroLogin.performClick()
+        val label = RuntimeEnvironment.getApplication().getString(R.string.user_login_pc_id)
+        assertTrue(StartFlow.waitFor { ShadowToast.getTextOfLatestToast()?.contains(label) == true })
+    }
+
+    private fun collect(v: android.view.View): List<String> {
+        val out = ArrayList<String>()
+        if (v is TextView) out.add(v.text.toString())
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) out.addAll(collect(v.getChildAt(i)))
+        return out
+    }
+}

@@ -7,7 +7,7 @@
 import os, re, shutil, sys
 
 ROOTS = ('src/main/java', 'stubs/android')
-GENERATED = re.compile(r'^(DaggerApp_.*|.*_Factory|.*_MembersInjector|.*_HiltModules.*)\.java$')
+GENERATED = re.compile(r'^(DaggerApp_.*|.*_Factory|.*Module_\w+Factory|.*_MembersInjector|.*_HiltModules.*)\.java$')
 
 
 def left_out(top):

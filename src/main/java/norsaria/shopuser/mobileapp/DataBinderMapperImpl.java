@@ -36,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_customer_list, "layout/activity_customer_list_0", ActivityCustomerListBindingImpl::new);
     put(R.layout.activity_customer_save, "layout/activity_customer_save_0", ActivityCustomerSaveBindingImpl::new);
     put(R.layout.activity_message_send, "layout/activity_message_send_0", ActivityMessageSendBindingImpl::new);
+    put(R.layout.activity_splash, "layout/activity_splash_0", ActivitySplashBindingImpl::new);
+    put(R.layout.activity_permission_check, "layout/activity_permission_check_0", ActivityPermissionCheckBindingImpl::new);
+    put(R.layout.activity_intro, "layout/activity_intro_0", ActivityIntroBindingImpl::new);
+    put(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
+    put(R.layout.activity_main, "layout-land/activity_main_0", ActivityMainBindingLandImpl::new);
+    put(R.layout.fragment_order_list, "layout/fragment_order_list_0", FragmentOrderListBindingImpl::new);
+    put(R.layout.fragment_order_list, "layout-land/fragment_order_list_0", FragmentOrderListBindingLandImpl::new);
+    put(R.layout.fragment_report_list, "layout/fragment_report_list_0", FragmentReportListBindingImpl::new);
+    put(R.layout.fragment_report_list, "layout-land/fragment_report_list_0", FragmentReportListBindingLandImpl::new);
+    put(R.layout.item_menu, "layout/item_menu_0", ItemMenuBindingImpl::new);
+    put(R.layout.item_order, "layout/item_order_0", ItemOrderBindingImpl::new);
+    put(R.layout.item_report, "layout/item_report_0", ItemReportBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -9,8 +9,8 @@ data class DialogItem(
     , var text: String = ""
     , var data: Any? = null
 ) {
-    // Menu rows: key from an Int code, title shown as text, the order (or other payload) as data.
-    constructor(key: Int, value: Int = 0, title: String = "", order: Any? = null) : this(key.toLong(), value, title, order)
+    // Menu rows: key from an Int or Long code, title shown as text, the order (or other payload) as data.
+    constructor(key: Number, value: Int = 0, title: String = "", order: Any? = null) : this(key.toLong(), value, title, order)
 
     // Card-company rows (name, kind, mch_card_cd)
     constructor(name: String, kind: String, mch_card_cd: String) : this(text = name) {

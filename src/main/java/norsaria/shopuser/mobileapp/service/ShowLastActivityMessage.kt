@@ -10,7 +10,7 @@ fun showLastActivityMessage(service: MyService) {
     service.activityStackService.lastActivity()?.getViewModel()?.event(
         AppEvent.createMessageBox(
             title = service.getString(R.string.text_client_stop_head),
-            content = service.getString(R.string.text_client_stop_body)
+            message = service.getString(R.string.text_client_stop_body)
         )
     )
     service.cancelAllAndStop()

@@ -334,7 +334,7 @@ class IntroViewModel @Inject constructor(
             if(result.ret_cd > 0)
                 _resultLogin.value = ResultApi.Success<ProcedureResult>(result)
             else
-                _resultLogin.value = ResultApi.ApiError<ProcedureResult>(result.ret_msg, result.ret_cd)
+                _resultLogin.value = ResultApi.ApiError<ProcedureResult>(result.message, result.ret_cd)
         }
     }
 

@@ -1122,7 +1122,7 @@ class MainViewModel @Inject constructor(
         }
 
     suspend fun checkPaymentResult() {
-        val paymentCount = cardPayDao.getPaymentCount()
+        val paymentCount = cardPayDao.getPaymentCount() as Int
         // Event 1004 is raised only when stored card payment results remain in the local table.
         if (0 < paymentCount) {
             event(

@@ -32,6 +32,7 @@ internal class NoticeQueueHandler(private val queue: Queue<NoticeItem>, private 
             }
 
             is ResultApi.ApiError -> {}
+            else -> {}
         }
     }
 }

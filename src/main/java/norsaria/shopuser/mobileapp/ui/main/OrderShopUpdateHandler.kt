@@ -25,6 +25,7 @@ internal class OrderShopUpdateHandler(private val model: MainViewModel, private 
                 // On an API error the message is shown and the local order is left unchanged.
                 model.event(AppEvent.createMessageBox(msg = result.message))
             }
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ suspend fun OrderTimePassedCalculator(orderList: List<Order>, nowTicks : Long) :
         val compMin = if(6 == order.state_cd) {
             // The completion time replaces the current time, so a state 6 order's elapsed time
             // stops growing.
-            order.date_6_ticks_sec / 60
+            (order.date_6_ticks_sec / 60).toLong()
         }
         else {
             nowTicks // nowTicks 전달받은 현재 시간으로 계산.

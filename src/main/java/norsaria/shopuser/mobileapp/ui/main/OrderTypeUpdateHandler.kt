@@ -18,6 +18,7 @@ internal class OrderTypeUpdateHandler(private val model: MainViewModel, private 
             }
             is ResultApi.ApiError ->
                 model.event(AppEvent.createMessageBox(msg = result.message))
+            else -> {}
         }
     }
 }

@@ -22,10 +22,8 @@ import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.main.MainViewModel
 import norsaria.shopuser.mobileapp.ui.main.OrderPayRequestTask
 import norsaria.shopuser.mobileapp.ui.main.VanCompanyPayCheck
-import norsaria.shopuser.mobileapp.ui.map.MapActivity
 import norsaria.shopuser.mobileapp.ui.message.MessageSendActivity
-import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity
-import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
+// (waits for screensC) import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
 import norsaria.shopuser.mobileapp.util.OrderUtil
 
 /**********************************************************************************************
@@ -62,10 +60,10 @@ internal suspend fun OrderListFragment.runDialogItemAction(dialogItems: List<Dia
         val order = item.data as? Order ?: return@forEach
         when (OrderUtil.enumOrderMenu.typeValueOf(item.key)) {
             OrderUtil.enumOrderMenu.KEY_ORDER_MAP ->
-                startActivity(Intent(requireActivity(), MapActivity::class.java)
+                startActivity(Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.map.MapActivity"))
                     .putExtra(getString(R.string.flag_order_type), orderId))
             OrderUtil.enumOrderMenu.KEY_ORDER_CHANGE ->
-                startActivity(Intent(requireActivity(), OrderDetailActivity::class.java)
+                startActivity(Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity"))
                     .putExtra(getString(R.string.key_order_id), orderId)
                     .putExtra(getString(R.string.key_order_state), order.state_cd)
                     .putExtra(getString(R.string.key_order_type), order.order_type_cd))
@@ -161,7 +159,7 @@ fun showNotice(fragment: OrderListFragment, model: MainViewModel, notice: Notice
 /** 영수증 선택 */
 fun ReceiptChoiceAction(dialog: CustomDialog, fragment: OrderListFragment): (OrderReceiptItem) -> Unit = { item ->
     dialog.dismiss()
-    fragment.startActivity(ReceiptActivity.newIntent(fragment.requireActivity(), item))
+    // waits for ReceiptActivity/ResultActivity (screensC): fragment.startActivity(ReceiptActivity.newIntent(fragment.requireActivity(), item))
 }
 
 /** 승인 상세에서 고른 승인을 취소 결제한다. */

@@ -31,15 +31,13 @@ import norsaria.shopuser.mobileapp.model.OrderReceiptItem
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgApprovalCancelAdapter
-import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgOrderLogAdapter
+// (waits for intNotice) import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgOrderLogAdapter
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgOrderReceiptAdapter
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.main.MainViewModel
 import norsaria.shopuser.mobileapp.ui.main.fragment.order.adapter.OrderAdapter
-import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity
-import norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayActivity
-import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
-import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
+// (waits for screensC) import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
+// (waits for screensC) import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
 import norsaria.shopuser.mobileapp.util.TsUtil
 
 @AndroidEntryPoint(BaseBindingFragment::class)
@@ -90,13 +88,13 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
     }
 
     fun onClickOrderNew(orderType: Int) {
-        val intent = Intent(requireActivity(), OrderDetailActivity::class.java)
+        val intent = Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity"))
         intent.putExtra(getString(R.string.key_order_type), orderType)
         startActivity(intent)
     }
 
     fun onClickSelfPay() {
-        startActivity(Intent(requireActivity(), OrderSelfCardPayActivity::class.java))
+        startActivity(Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayActivity")))
     }
 
     private inline fun clearText(text: EditText, view: View) {
@@ -146,7 +144,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
                 okCaption = getString(R.string.close),
                 customView = view
             )
-            recyclerView.adapter = DlgOrderLogAdapter(list, OrderLogItemClickAction)
+            // waits for DlgOrderLogAdapter (intNotice): recyclerView.adapter = DlgOrderLogAdapter(list, OrderLogItemClickAction)
         }
     }
 
@@ -170,7 +168,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
         if (list.isEmpty()) {
             (requireActivity() as MainActivity).showToast(getString(R.string.failed_list_size_0))
         } else if (1 == list.size) {
-            startActivity(ReceiptActivity.newIntent(requireActivity(), list.first()))
+            // waits for ReceiptActivity/ResultActivity (screensC): startActivity(ReceiptActivity.newIntent(requireActivity(), list.first()))
         } else {
             val title = getString(R.string.text_receipt_choice)
             val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_recyclerview, null)
@@ -292,7 +290,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
         cancel?.let {
             if (0L < it.card_nid) it.nid = it.card_nid
         }
-        startActivity(ResultActivity.newIntent(requireActivity(), vanType, orderState, request, cancel))
+        // waits for ReceiptActivity/ResultActivity (screensC): startActivity(ResultActivity.newIntent(requireActivity(), vanType, orderState, request, cancel))
     }
 
     internal fun showCardPayAmountSet(orderState: Int, order: Order, approvals: List<OrderCardPayApprovalItem>) {

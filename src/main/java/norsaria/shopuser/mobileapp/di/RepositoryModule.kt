@@ -6,10 +6,16 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 import norsaria.shopuser.mobileapp.datastore.PreferencesService
+import norsaria.shopuser.mobileapp.retrofit.BaseRetrofitService
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.room.dao.BoilerplateDao
+import norsaria.shopuser.mobileapp.room.dao.OrderDao
 import norsaria.shopuser.mobileapp.ui.boilerplate.BoilerplateRepository
 import norsaria.shopuser.mobileapp.ui.customer.CustomerRepository
+import norsaria.shopuser.mobileapp.ui.intro.IntroRepository
+import norsaria.shopuser.mobileapp.ui.main.MainRepository
+import norsaria.shopuser.mobileapp.ui.main.fragment.order.OrderRepository
+import norsaria.shopuser.mobileapp.ui.main.fragment.report.ReportRepository
 import norsaria.shopuser.mobileapp.ui.message.MessageRepository
 import norsaria.shopuser.mobileapp.ui.notice.NoticeRepository
 import norsaria.shopuser.mobileapp.ui.oneclick.OneClickRepository
@@ -41,4 +47,24 @@ object RepositoryModule {
     @Provides
     fun provideOneClickRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
         OneClickRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideIntroRepository(preferencesService: PreferencesService, baseRetrofitService: BaseRetrofitService, retrofitRepository: RetrofitRepository): IntroRepository =
+        IntroRepository(preferencesService, baseRetrofitService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideMainRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository): MainRepository =
+        MainRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideOrderRepository(orderDao: OrderDao, preferencesService: PreferencesService, retrofitRepository: RetrofitRepository): OrderRepository =
+        OrderRepository(orderDao, preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideReportRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository): ReportRepository =
+        ReportRepository(preferencesService, retrofitRepository)
 }

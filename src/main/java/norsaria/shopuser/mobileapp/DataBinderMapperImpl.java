@@ -36,6 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_customer_list, "layout/activity_customer_list_0", ActivityCustomerListBindingImpl::new);
     put(R.layout.activity_customer_save, "layout/activity_customer_save_0", ActivityCustomerSaveBindingImpl::new);
     put(R.layout.activity_message_send, "layout/activity_message_send_0", ActivityMessageSendBindingImpl::new);
+    put(R.layout.item_order_log, "layout/item_order_log_0", ItemOrderLogBindingImpl::new);
+    put(R.layout.activity_message_detail, "layout/activity_message_detail_0", ActivityMessageDetailBindingImpl::new);
+    put(R.layout.activity_message_list, "layout/activity_message_list_0", ActivityMessageListBindingImpl::new);
+    put(R.layout.activity_notice_detail, "layout/activity_notice_detail_0", ActivityNoticeDetailBindingImpl::new);
+    put(R.layout.activity_notice_list, "layout/activity_notice_list_0", ActivityNoticeListBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

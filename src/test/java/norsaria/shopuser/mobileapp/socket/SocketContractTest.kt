@@ -1,5 +1,3 @@
-// Waits for event.AppEvent (custom.CustomDialog, screensA) to come into the build; then move to
-// src/test/java/norsaria/shopuser/mobileapp/socket/ and drop socket/SocketContract.kt from build/left-out.txt.
 package norsaria.shopuser.mobileapp.socket
 
 import android.app.Application

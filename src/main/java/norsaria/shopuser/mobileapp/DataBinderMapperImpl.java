@@ -48,6 +48,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.item_menu, "layout/item_menu_0", ItemMenuBindingImpl::new);
     put(R.layout.item_order, "layout/item_order_0", ItemOrderBindingImpl::new);
     put(R.layout.item_report, "layout/item_report_0", ItemReportBindingImpl::new);
+    put(R.layout.item_order_log, "layout/item_order_log_0", ItemOrderLogBindingImpl::new);
+    put(R.layout.activity_message_detail, "layout/activity_message_detail_0", ActivityMessageDetailBindingImpl::new);
+    put(R.layout.activity_message_list, "layout/activity_message_list_0", ActivityMessageListBindingImpl::new);
+    put(R.layout.activity_notice_detail, "layout/activity_notice_detail_0", ActivityNoticeDetailBindingImpl::new);
+    put(R.layout.activity_notice_list, "layout/activity_notice_list_0", ActivityNoticeListBindingImpl::new);
+    put(R.layout.item_message, "layout/item_message_0", ItemMessageBindingImpl::new);
+    put(R.layout.item_order_customer, "layout/item_order_customer_0", ItemOrderCustomerBindingImpl::new);
+    put(R.layout.list_item_oneclick_locate, "layout/list_item_oneclick_locate_0", ListItemOneclickLocateBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -9,10 +9,10 @@ class CashMisuViewPagerAdapter(cashMisuListActivity: CashMisuListActivity) : Fra
 
     /**
      * Position 0 is ChargeFragment and position 1 is DepositFragment; the activity's tab titles
-     * depend on this order.
+     * depend on this order. Each call makes a new fragment, as FragmentStateAdapter needs.
      */
-    private val fragments: List<Fragment> = listOf(ChargeFragment(), DepositFragment())
+    private val fragments: List<() -> Fragment> = listOf(::ChargeFragment, ::DepositFragment)
 
     override fun getItemCount(): Int = fragments.size
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 }

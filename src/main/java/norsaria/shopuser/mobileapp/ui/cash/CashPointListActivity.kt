@@ -10,11 +10,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityCashPointListBinding
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
+import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.cash.adapter.CashPointAdapter
 import norsaria.shopuser.mobileapp.ui.cash.adapter.TotalCashPointAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class CashPointListActivity : Hilt_CashPointListActivity<ActivityCashPointListBinding>(R.layout.activity_cash_point_list) {
     // view models
     private val cashPointViewModel: CashPointListViewModel by viewModels()
@@ -23,8 +25,8 @@ class CashPointListActivity : Hilt_CashPointListActivity<ActivityCashPointListBi
      * The adapters are created on first access, in onCreate, and are then reused for the
      * activity's lifetime.
      */
-    private val pointAdapter by lazy { CashPointAdapter() }
-    private val totalPointAdapter by lazy { TotalCashPointAdapter() }
+    private val pointAdapter by lazy { CashPointAdapter {} }
+    private val totalPointAdapter by lazy { TotalCashPointAdapter {} }
 
     override fun getViewModel(): BaseViewModel = cashPointViewModel
 
@@ -40,8 +42,12 @@ class CashPointListActivity : Hilt_CashPointListActivity<ActivityCashPointListBi
         repeatOnStarted {
             // Every new emission scrolls the list back to its first row.
             cashPointViewModel.cashPointListFlow.collectLatest {
+                if (it is ResultApi.Success) pointAdapter.submitList(it.data.list)
                 binding.recyclerView.scrollToPosition(0)
             }
+        }
+        repeatOnStarted {
+            cashPointViewModel.getTotalCashPointListFlow().collectLatest { totalPointAdapter.submitList(it) }
         }
     }
 
@@ -65,11 +71,11 @@ class CashPointListActivity : Hilt_CashPointListActivity<ActivityCashPointListBi
      */
     fun onDatePickerClick() {
         // searchDf holds the date as yyyyMMdd
-        val year = cashPointViewModel.searchDf.value / 10000
+        val year = cashPointViewModel.getSearchDf().value / 10000
         // DatePickerDialog months are 0-based, so the stored MM is lowered by one. For example, a
         // stored 03 opens the picker at index 2.
-        val month = (cashPointViewModel.searchDf.value % 10000) / 100 - 1
-        val day = cashPointViewModel.searchDf.value % 100
+        val month = (cashPointViewModel.getSearchDf().value % 10000) / 100 - 1
+        val day = cashPointViewModel.getSearchDf().value % 100
 
         DatePickerDialog(this, { _, selectedYear, selectedMonth, selectedDay ->
             onDateSet(this@CashPointListActivity, selectedYear, selectedMonth + 1, selectedDay)
@@ -79,6 +85,6 @@ class CashPointListActivity : Hilt_CashPointListActivity<ActivityCashPointListBi
     private fun onDateSet(activity: CashPointListActivity, year: Int, month: Int, day: Int) {
         // Packs the date back into yyyyMMdd. For example, year Y, month 3 and day 15 give Y*10000
         // + 315.
-        activity.cashPointViewModel.searchDf.value = year * 10000 + month * 100 + day
+        activity.cashPointViewModel.getSearchDf().value = year * 10000 + month * 100 + day
     }
 }

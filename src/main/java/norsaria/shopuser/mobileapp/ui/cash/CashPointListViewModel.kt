@@ -55,7 +55,7 @@ class CashPointListViewModel @Inject constructor(
         cashPointListState.value = ResultApi.Loading()
         // single() takes exactly one emission from the repository flow and fails if the flow emits
         // none or more than one.
-        val result = repository.getCashPointList(loginKey, searchDf.value).single()
+        val result = repository.getCashPointList(getLoginKey(), searchDf.value).single()
         cashPointListState.value = result
         // The totals are rebuilt only on success, so after an error or loading state they keep the
         // previous list.

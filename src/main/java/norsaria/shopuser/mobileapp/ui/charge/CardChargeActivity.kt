@@ -14,8 +14,8 @@ import norsaria.shopuser.mobileapp.databinding.ActivityCardChargeBinding
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 
-@AndroidEntryPoint
-class CardChargeActivity : BaseBindingActivity<ActivityCardChargeBinding>(R.layout.activity_card_charge) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class CardChargeActivity : Hilt_CardChargeActivity<ActivityCardChargeBinding>(R.layout.activity_card_charge) {
     private val chargeViewModel by viewModels<ChargeViewModel>()
 
     private fun onBackClicked(@Suppress("UNUSED_PARAMETER") v: View) = onBackPressed()
@@ -42,8 +42,7 @@ class CardChargeActivity : BaseBindingActivity<ActivityCardChargeBinding>(R.layo
         toolbarBtnBack.setOnClickListener(this::onBackClicked)
     }
 
-    override val viewModel: BaseViewModel
-        get() = chargeViewModel
+    override fun getViewModel(): BaseViewModel = chargeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

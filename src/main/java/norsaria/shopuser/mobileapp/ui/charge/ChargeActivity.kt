@@ -16,9 +16,9 @@ import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class ChargeActivity :
-    BaseBindingActivity<ActivityChargeBinding>(R.layout.activity_charge) {
+    Hilt_ChargeActivity<ActivityChargeBinding>(R.layout.activity_charge) {
     private val chargeViewModel by viewModels<ChargeViewModel>()
 
 
@@ -44,8 +44,7 @@ class ChargeActivity :
         toolbarBtnBack.setOnClickListener(this::onBackClicked)
     }
 
-    override val viewModel: BaseViewModel
-        get() = chargeViewModel
+    override fun getViewModel(): BaseViewModel = chargeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -56,7 +55,7 @@ class ChargeActivity :
         binding.vm = chargeViewModel
         binding.activity = this
         // Shop config flag 0x8000 hides the virtual account section
-        if ((viewModel.userInfo.shop_config_flag and 0x8000) > 0)
+        if ((getViewModel().getUserInfo().shop_config_flag and 0x8000) > 0)
             binding.groupVaccount.visibility = View.GONE
         else
             binding.groupVaccount.visibility = View.VISIBLE

@@ -13,12 +13,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivityMapBinding
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.map.fragment.KakaoMapFragment
 import norsaria.shopuser.mobileapp.ui.map.fragment.NaverMapFragment
 import norsaria.shopuser.mobileapp.ui.map.fragment.TMapFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class MapActivity : Hilt_MapActivity<ActivityMapBinding>(R.layout.activity_map) {
     /**
      * The ViewModel is resolved lazily, so it can't be touched before the activity is attached;
@@ -51,9 +52,9 @@ class MapActivity : Hilt_MapActivity<ActivityMapBinding>(R.layout.activity_map) 
                     }
                 }
                 val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-                // This adds rather than replaces, so each call stacks another map fragment into
-                // the container.
-                transaction.add(R.id.map_fragment, mapFrag)
+                // This replaces the map a recreated activity already holds, so one map fragment
+                // stays in the container.
+                transaction.replace(R.id.map_fragment, mapFrag)
                 transaction.commit()
             }
         }

@@ -17,10 +17,10 @@ class SetupRepository(
      * The API call runs only when the returned flow is collected, and each collection sends a new
      * request.
      */
-    fun setOrderListOpenTime(loginKey: String, openHour: Int, openMinute: Int): Flow<ResultApi<ProcedureResult>> = flow {
+    fun setOrderListOpenTime(loginKey: String, shopId: Int, orderListOpenTime: Int): Flow<ResultApi<ProcedureResult>> = flow {
         val retroApi = retrofitRepository.getRetroApi()
-        val result = retroApi.setOrderListOpenTime(loginKey = loginKey, openHour = openHour, openMinute = openMinute)
-        emit(result)
+        val result = retroApi.setOrderListOpenTime(lk = loginKey, shopId = shopId, orderListOpenTime = orderListOpenTime)
+        emit(result ?: ResultApi.NullResult())
     }.flowOn(Dispatchers.IO)
 
 }

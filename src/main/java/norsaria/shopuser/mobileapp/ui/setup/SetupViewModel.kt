@@ -242,7 +242,7 @@ class SetupViewModel @Inject constructor(
         viewModelScope.launch {
             // This setting goes through the repository rather than local preferences. single()
             // takes the one result the call emits.
-            repository.setOrderListOpenTime(loginKey, userInfo.shop_key, openTime)
+            repository.setOrderListOpenTime(getLoginKey(), getUserInfo().shop_key, openTime)
                 .single().let { result ->
                     when (result) {
                         is ResultApi.Success -> {
@@ -253,7 +253,7 @@ class SetupViewModel @Inject constructor(
 
                             // A copy with the new open time is stored, rather than changing the
                             // cached userInfo object itself.
-                            preferencesService.setUserInfo(userInfo.copy().apply {
+                            preferencesService.setUserInfo(getUserInfo().copy().apply {
                                 this.order_list_open_time = openTime
                             })
 
@@ -262,6 +262,7 @@ class SetupViewModel @Inject constructor(
                             orderListOpenTime.value = OrderListOpenTime.typeOf(openTime)
                         }
                         is ResultApi.ApiError -> event(AppEvent.createMessageBox("", result.message))
+                        else -> {}
                     }
                 }
         }

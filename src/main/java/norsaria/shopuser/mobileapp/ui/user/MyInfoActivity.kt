@@ -3,6 +3,7 @@ package norsaria.shopuser.mobileapp.ui.user
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,7 @@ import norsaria.shopuser.mobileapp.ui.user.chart.ChartCountFormatter
 import norsaria.shopuser.mobileapp.ui.user.chart.ChartLineDataSet
 import norsaria.shopuser.mobileapp.ui.user.chart.ChartValueFormatter
 
-@AndroidEntryPoint class MyInfoActivity : BaseBindingActivity<ActivityMyInfoBinding>(R.layout.activity_my_info),
+@AndroidEntryPoint(BaseBindingActivity::class) class MyInfoActivity : Hilt_MyInfoActivity<ActivityMyInfoBinding>(R.layout.activity_my_info),
     View.OnClickListener,
     View.OnLongClickListener {
 
@@ -246,7 +247,7 @@ import norsaria.shopuser.mobileapp.ui.user.chart.ChartValueFormatter
         val entries = statisticsInfoList.list.mapIndexed { index, statisticsInfo -> Entry(index.toFloat(), statisticsInfo.count.toFloat()) }
         val lineDataSet = ChartLineDataSet.Builder(entries)
             .defaultPointDrawable(ContextCompat.getDrawable(this, R.drawable.chart_unselected))
-            .defaultValueColor(android.R.color.transparent)
+            .defaultValueColor(Color.TRANSPARENT)
             .highlightedPointDrawable(ContextCompat.getDrawable(this, R.drawable.chart_selected))
             .highlightedValueColor(ContextCompat.getColor(this, R.color.appThemeColor2))
             .lineColor(ContextCompat.getColor(this, R.color.appThemeColor3))
@@ -263,7 +264,7 @@ import norsaria.shopuser.mobileapp.ui.user.chart.ChartValueFormatter
         val entries = statisticsInfoList.list.mapIndexed { index, statisticsInfo -> Entry(index.toFloat(), statisticsInfo.totalOrderCost.toFloat()) }
         val lineDataSet = ChartLineDataSet.Builder(entries)
             .defaultPointDrawable(ContextCompat.getDrawable(this, R.drawable.chart_unselected))
-            .defaultValueColor(android.R.color.transparent)
+            .defaultValueColor(Color.TRANSPARENT)
             .highlightedPointDrawable(ContextCompat.getDrawable(this, R.drawable.chart_selected))
             .highlightedValueColor(ContextCompat.getColor(this, R.color.appThemeColor2))
             .lineColor(ContextCompat.getColor(this, R.color.appThemeColor3))

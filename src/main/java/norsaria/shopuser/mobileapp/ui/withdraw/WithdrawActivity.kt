@@ -18,8 +18,8 @@ import norsaria.shopuser.mobileapp.ui.withdraw.adapter.ViewPagerWithdrawAdapter
  * 출금 화면
  * 이체와 내역 탭을 보여준다.
  */
-@AndroidEntryPoint
-class WithdrawActivity : BaseBindingActivity<ActivityWithdrawBinding>(R.layout.activity_withdraw) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class WithdrawActivity : Hilt_WithdrawActivity<ActivityWithdrawBinding>(R.layout.activity_withdraw) {
 
     private val withdrawViewModel: WithdrawViewModel by viewModels()
 
@@ -34,11 +34,11 @@ class WithdrawActivity : BaseBindingActivity<ActivityWithdrawBinding>(R.layout.a
     private fun setupViewPager() {
         // Set up Adapter and Titles of ViewPager2
         val adapter = ViewPagerWithdrawAdapter(supportFragmentManager, lifecycle)
-        this.dataBinding.viewPager.adapter = adapter
+        this.binding.viewPager.adapter = adapter
 
         // TabLayoutMediator keeps the tabs in step with the pager; attach() must run after the
         // adapter is set so tabs exist per page.
-        TabLayoutMediator(this.dataBinding.tabLayout, this.dataBinding.viewPager) { tab, position ->
+        TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }
@@ -57,10 +57,10 @@ class WithdrawActivity : BaseBindingActivity<ActivityWithdrawBinding>(R.layout.a
 
         setupViewPager()
 
-        this.dataBinding.vm = withdrawViewModel
+        this.binding.vm = withdrawViewModel
         //뒤로가기 버튼설정
-        this.dataBinding.toolbarTitle.text = getString(R.string.title_activity_payment_transfer)
-        this.dataBinding.toolbarBtnBack.setOnClickListener { onBackClicked(it) }
+        this.binding.toolbarTitle.text = getString(R.string.title_activity_payment_transfer)
+        this.binding.toolbarBtnBack.setOnClickListener { onBackClicked(it) }
 
         // Collects withdraw results only while started; collectLatest drops handling of an older
         // result when a newer one arrives.

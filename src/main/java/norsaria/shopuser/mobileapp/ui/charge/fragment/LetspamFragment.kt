@@ -9,15 +9,16 @@ import kotlinx.coroutines.launch
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.FragmentChargeLetspamBinding
 import norsaria.shopuser.mobileapp.model.DialogItem
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.charge.CardChargeActivity
 import norsaria.shopuser.mobileapp.ui.charge.ChargeViewModel
 import norsaria.shopuser.mobileapp.ui.charge.model.WelcomePay
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class LetspamFragment : Hilt_LetspamFragment<FragmentChargeLetspamBinding>(R.layout.fragment_charge_letspam) {
 
-    var cardCode = ""
+    var cardCode = "-1"
     var userType = -1
     var installPeriod = -1
     val chargeViewModel by activityViewModels<ChargeViewModel>()
@@ -48,7 +49,7 @@ class LetspamFragment : Hilt_LetspamFragment<FragmentChargeLetspamBinding>(R.lay
 
     fun saveRequest() {
         val request = buildPayRequest(
-            reg_user_id = chargeViewModel.userInfo.shop_key,
+            reg_user_id = chargeViewModel.getUserInfo().shop_key,
             req_agency_cd = chargeViewModel.chargeAgencyCd()
         ) ?: return
 
@@ -111,10 +112,10 @@ class LetspamFragment : Hilt_LetspamFragment<FragmentChargeLetspamBinding>(R.lay
             // exactly 4 characters.
             req_expire_date =
                 String.format("%s%s", req_expire_date_yy, req_expire_date_mm)
-            // Pads the period to two characters only for single digits, e.g. 3 becomes "03", but
-            // 12 would become "012"; -1 means none was chosen and sends "00".
+            // Pads the period to two digits, e.g. 3 becomes "03" and 12 stays "12"; -1 means none
+            // was chosen and sends "00".
             req_install_period = if(-1 != installPeriod) {
-                "0$installPeriod"
+                "%02d".format(installPeriod)
             } else {
                 "00"
             }

@@ -13,13 +13,14 @@ import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.FragmentChargeWelcomepayBinding
 import norsaria.shopuser.mobileapp.model.DialogItem
 import norsaria.shopuser.mobileapp.model.IndexItem
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.charge.CardChargeActivity
 import norsaria.shopuser.mobileapp.ui.charge.ChargeViewModel
 import norsaria.shopuser.mobileapp.ui.charge.model.WelcomePay
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.shopuser.mobileapp.util.AppResource
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBinding>(R.layout.fragment_charge_welcomepay) {
 
     companion object
@@ -32,10 +33,9 @@ class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBindi
 
     private val viewModel : ChargeViewModel by activityViewModels()
     /**
-     * Starts empty, which is not the "-1" placeholder, so the card check passes until a card row
-     * sets a code.
+     * Starts as the "-1" placeholder, so the card check fails until a card row sets a code.
      */
-    var cardCd: String = ""
+    var cardCd: String = "-1"
     var userType: Int = -1
     var installPeriod: Int = -1
 
@@ -68,7 +68,7 @@ class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBindi
 
                 // Only user types "09", "10" and "14" see the shop-name row, prefilled with the
                 // shop name. Every other type gets it hidden and the order-number field cleared.
-                when (viewModel.userInfo.mch_user_type) {
+                when (viewModel.getUserInfo().mch_user_type) {
                     "09", "10", "14" -> {
                         binding.linShopName.visibility = View.VISIBLE
                         binding.edtReqOrderNo.setText(mShopname)
@@ -89,11 +89,9 @@ class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBindi
                 val mList = arrayListOf<DialogItem>()
 
                 for (i in mTempList.indices) {
-                    // The source kind and name are written crosswise here: name takes kind and
-                    // kind takes name.
                     val mItem = DialogItem()
-                    mItem.name = mTempList[i].kind
-                    mItem.kind = mTempList[i].name
+                    mItem.name = mTempList[i].name
+                    mItem.kind = mTempList[i].kind
                     mItem.mch_card_cd = mTempList[i].mch_card_cd
                     mList.add(mItem)
                 }
@@ -104,16 +102,15 @@ class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBindi
 
                     binding.linCardCd.setOnClickListener {
 
-                        // The cancel entry is inserted at index 0 on every click, and mList is
-                        // never reset. Each open therefore adds one more cancel row on top of the
-                        // list.
+                        // The cancel entry is inserted at index 0 on the first click only, so the
+                        // list holds one cancel row on top.
                         lifecycleScope.launch(viewModel.mainContext()) {
 
                             // The cancel row carries "-1" as its code, the same placeholder that
                             // buildPayRequest rejects as "no card selected".
                             val mItem =
                                 DialogItem(getString(R.string.cancel), "-1", "-1")
-                            mList.add(0, mItem)
+                            if (mList.none { it.mch_card_cd == "-1" }) mList.add(0, mItem)
 
                             showCardListDialog(mList,0)
 
@@ -154,7 +151,7 @@ class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBindi
      */
     fun saveRequest() {
         buildPayRequest(
-            viewModel.userInfo.shop_key,
+            viewModel.getUserInfo().shop_key,
             viewModel.chargeAgencyCd()
         )?.apply {
 
@@ -220,9 +217,9 @@ class WelcomePayFragment : Hilt_WelcomePayFragment<FragmentChargeWelcomepayBindi
             // Built after yy and mm are set, because it reads both of them.
             req_expire_date = "${req_expire_date_yy}${req_expire_date_mm}"
 
-            // Pads a single "0" in front of the period, so 3 becomes "03" but 12 becomes "012".
-            // With no period chosen (-1) the value is "00".
-            req_install_period = if (installPeriod != -1) "0$installPeriod" else "00"
+            // Pads the period to two digits, so 3 becomes "03" and 12 stays "12". With no period
+            // chosen (-1) the value is "00".
+            req_install_period = if (installPeriod != -1) "%02d".format(installPeriod) else "00"
             req_password = binding.edtReqPassword.text.toString().trim()
             req_auth_value = binding.edtReqAuthValue.text.toString().trim()
 

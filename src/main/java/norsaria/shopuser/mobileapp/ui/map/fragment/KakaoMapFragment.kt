@@ -17,13 +17,14 @@ import net.daum.mf.map.api.MapPolyline
 import net.daum.mf.map.api.MapView
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.FragmentKakaoMapViewBinding
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.map.MapViewModel
 import norsaria.shopuser.mobileapp.util.OrderUtil
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class KakaoMapFragment
-  : BaseMapFragment<FragmentKakaoMapViewBinding>(R.layout.fragment_kakao_map_view), MapView.MapViewEventListener, MapView.POIItemEventListener {
+  : Hilt_KakaoMapFragment<FragmentKakaoMapViewBinding>(R.layout.fragment_kakao_map_view), MapView.MapViewEventListener, MapView.POIItemEventListener {
   companion object {
     /**
      * Use this factory method to create a new instance of
@@ -40,8 +41,8 @@ class KakaoMapFragment
   private val markers = arrayListOf<MapPOIItem>()
   private val polylines = arrayListOf<MapPolyline>()
 
-  override fun initView() {
-    super.initView()
+  override fun onViewReady() {
+    super.onViewReady()
     initMapView()
   }
 
@@ -128,11 +129,11 @@ class KakaoMapFragment
     polylines.clear()
 
     var bounds: MapPointBounds? = null
-    var dptCryptX = viewModel.userInfo.shop_locate_x // 출발지 경도
-    var dptCryptY = viewModel.userInfo.shop_locate_y // 출발지 위도
+    var dptCryptX = viewModel.getUserInfo().shop_locate_x // 출발지 경도
+    var dptCryptY = viewModel.getUserInfo().shop_locate_y // 출발지 위도
     // With no order, the map falls back to the shop's own location from userInfo and no markers,
     // route or bounds are set.
-    viewModel.getOrder(viewModel.orderType)?.let { order ->
+    viewModel.getOrder(viewModel.getOrderType())?.let { order ->
       val shopName = order.shop_name // 가맹점명
       dptCryptX = order.dpt_locate_crypt_x // 출발지 경도
       dptCryptY = order.dpt_locate_crypt_y // 출발지 위도
@@ -230,6 +231,7 @@ class KakaoMapFragment
   }
 
   override fun onPOIItemSelected(view: MapView?, item: MapPOIItem?) {
-
+    // The markers show no callout, so a tap on one arrives here.
+    item?.apply { viewModel.markerClick(tag) }
   }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.FragmentNaverMapViewBinding
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.map.MapViewModel
 import norsaria.shopuser.mobileapp.util.OrderUtil
 import norsaria.shopuser.mobileapp.util.TsUtil
@@ -27,8 +28,8 @@ import norsaria.shopuser.mobileapp.util.TsUtil
 /**
  * 네이버지도 화면 표시 Fragment
  */
-@AndroidEntryPoint
-class NaverMapFragment : BindingFragment<FragmentNaverMapViewBinding>(R.layout.fragment_naver_map_view), Overlay.OnClickListener {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class NaverMapFragment : Hilt_NaverMapFragment<FragmentNaverMapViewBinding>(R.layout.fragment_naver_map_view), Overlay.OnClickListener {
 
     private val viewModel: MapViewModel by activityViewModels()
 
@@ -74,6 +75,7 @@ class NaverMapFragment : BindingFragment<FragmentNaverMapViewBinding>(R.layout.f
             // the text.
             marker.icon = OverlayImage.fromBitmap(TsUtil.createBitmapFromView(markerView))
             marker.tag = tag
+            marker.onClickListener = this
             // If the map is not ready yet, naverMap is null and the marker is kept in the list
             // without being shown.
             marker.map = naverMap
@@ -144,8 +146,8 @@ class NaverMapFragment : BindingFragment<FragmentNaverMapViewBinding>(R.layout.f
 
     }
 
-    override fun onViewBound() {
-        super.onViewBound()
+    override fun onViewReady() {
+        super.onViewReady()
 
         var mapFragment: MapFragment? = null
 
@@ -198,14 +200,14 @@ class NaverMapFragment : BindingFragment<FragmentNaverMapViewBinding>(R.layout.f
         pathOverlays.clear()
 
         // 사업장 위치정보
-        val shopLocateX = getViewModel.userInfo.shop_locate_x.toDouble()
-        val shopLocateY = getViewModel.userInfo.shop_locate_y.toDouble()
+        val shopLocateX = getViewModel.getUserInfo().shop_locate_x.toDouble()
+        val shopLocateY = getViewModel.getUserInfo().shop_locate_y.toDouble()
 
         // 해당 오더가 존재할경우 출발지와 도착지에 대한 마커 생성 및 바운드를 가져온다.
         var bounds: LatLngBounds.Builder? = null
 
         // 오더 정보 가져오기
-        val selectedOrder = getViewModel.getOrder(getViewModel.orderType)
+        val selectedOrder = getViewModel.getOrder(getViewModel.getOrderType())
 
         selectedOrder?.let {
 

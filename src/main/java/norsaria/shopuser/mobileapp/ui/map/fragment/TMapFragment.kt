@@ -19,12 +19,13 @@ import kotlinx.coroutines.withContext
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.FragmentTMapViewBinding
 import norsaria.shopuser.mobileapp.model.Order
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.map.MapViewModel
 import norsaria.shopuser.mobileapp.util.OrderUtil
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
-class TMapFragment : BaseFragment<FragmentTMapViewBinding>(R.layout.fragment_t_map_view) {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class TMapFragment : Hilt_TMapFragment<FragmentTMapViewBinding>(R.layout.fragment_t_map_view) {
 
     private val viewModel by activityViewModels<MapViewModel>()
 
@@ -167,12 +168,12 @@ class TMapFragment : BaseFragment<FragmentTMapViewBinding>(R.layout.fragment_t_m
         }
         polyLines.clear()
 
-        val shopX = viewModel.userInfo.shop_locate_x
-        val shopY = viewModel.userInfo.shop_locate_y
+        val shopX = viewModel.getUserInfo().shop_locate_x
+        val shopY = viewModel.getUserInfo().shop_locate_y
 
         var points: ArrayList<TMapPoint>? = null
 
-        val order = viewModel.getOrder(viewModel.orderType)
+        val order = viewModel.getOrder(viewModel.getOrderType())
         order?.let {
             val shopName = it.shop_name
             val startX = it.dpt_locate_crypt_x
@@ -222,9 +223,9 @@ class TMapFragment : BaseFragment<FragmentTMapViewBinding>(R.layout.fragment_t_m
                         }
                     }
                 )
-                // The fixed ids waypos01, waypos02 and route01 mean that each refresh replaces a
-                // single route rather than adding another one.
-                addMarker("waypos01", start, startLon, startLat, order.id, shopName)
+                // The fixed ids 0 (shop), 1 (customer) and route01 mean that each refresh replaces
+                // a single route rather than adding another one; a tap hands the id to markerClick.
+                addMarker("0", start, startLon, startLat, order.order_id, shopName)
             }
             if(!endName.isNullOrBlank() && endLon!=null && endLat!=null) {
                 val end = TsUtil.createBitmapFromView(
@@ -235,11 +236,11 @@ class TMapFragment : BaseFragment<FragmentTMapViewBinding>(R.layout.fragment_t_m
                         }
                     }
                 )
-                addMarker("waypos02", end, endLon, endLat, order.id, endName)
+                addMarker("1", end, endLon, endLat, order.order_id, endName)
             }
 
             if(startLon!=null && startLat!=null && endLon!=null && endLat!=null) {
-                addPolyline("route01", order.id, Order.State.WAIT, startLon, startLat, endLon, endLat)
+                addPolyline("route01", order.order_id, order.state_cd, startLon, startLat, endLon, endLat)
             }
         }
 

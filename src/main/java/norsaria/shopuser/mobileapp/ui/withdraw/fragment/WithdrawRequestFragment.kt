@@ -13,8 +13,8 @@ import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawActivity
 import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawViewModel
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
-class WithdrawRequestFragment : BaseBindingFragment<FragmentWithdrawRequestBinding>(R.layout.fragment_withdraw_request) {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class WithdrawRequestFragment : Hilt_WithdrawRequestFragment<FragmentWithdrawRequestBinding>(R.layout.fragment_withdraw_request) {
     private val viewModel: WithdrawViewModel by activityViewModels()
 
     /**
@@ -40,8 +40,9 @@ class WithdrawRequestFragment : BaseBindingFragment<FragmentWithdrawRequestBindi
 
         //라이더 수당금액표시
         binding.tvwPaymentRiderMoney.text = "${TsUtil.formatMoney(info.driver_money)}원"
-        //출금가능 금액표시
-        binding.tvwPaymentWithdrawable.text = "${TsUtil.formatMoney(info.withdrawable_money)}원"
+        //출금가능 금액표시: withdrawable_money is the balance that must stay, so what can go out is
+        // the rest of driver_money
+        binding.tvwPaymentWithdrawable.text = "${TsUtil.formatMoney(maxOf(0, info.driver_money - info.withdrawable_money))}원"
         binding.tvwPaymentInfo.text = info.payment_info
 
         // Any value other than 0, 1 or 2 leaves the fields' enabled and visibility state as it was
@@ -83,7 +84,7 @@ class WithdrawRequestFragment : BaseBindingFragment<FragmentWithdrawRequestBindi
         binding.fragment = this@WithdrawRequestFragment
 
         binding.btnClose.setOnClickListener { closeScreen()  }
-        repeatOnStarted {
+        repeatOnStarted(mainContext) {
             // collectLatest drops a bind still running when newer info arrives. Null emissions
             // leave the current values on screen.
             viewModel.withdrawInfoFlow.collectLatest { value ->

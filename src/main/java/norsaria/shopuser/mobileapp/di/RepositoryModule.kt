@@ -1,0 +1,50 @@
+package norsaria.shopuser.mobileapp.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.scopes.ViewModelScoped
+import norsaria.shopuser.mobileapp.datastore.PreferencesService
+import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import norsaria.shopuser.mobileapp.room.dao.OrderDao
+import norsaria.shopuser.mobileapp.ui.cash.CashPointListRepository
+import norsaria.shopuser.mobileapp.ui.charge.ChargeRepository
+import norsaria.shopuser.mobileapp.ui.map.MapRepository
+import norsaria.shopuser.mobileapp.ui.setup.SetupRepository
+import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
+import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawRepository
+
+@InstallIn(ViewModelComponent::class)
+@Module
+object RepositoryModule {
+    @ViewModelScoped
+    @Provides
+    fun provideCashPointListRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        CashPointListRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideChargeRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        ChargeRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideMapRepository(orderDao: OrderDao, preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        MapRepository(orderDao, preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideMyInfoRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        MyInfoRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideSetupRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        SetupRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideWithdrawRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        WithdrawRepository(preferencesService, retrofitRepository)
+}

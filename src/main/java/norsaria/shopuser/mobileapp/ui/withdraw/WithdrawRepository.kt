@@ -1,0 +1,48 @@
+package norsaria.shopuser.mobileapp.ui.withdraw
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import norsaria.shopuser.mobileapp.datastore.PreferencesService
+import norsaria.shopuser.mobileapp.model.ProcedureResult
+import norsaria.shopuser.mobileapp.model.WithdrawInfo
+import norsaria.shopuser.mobileapp.model.WithdrawList
+import norsaria.shopuser.mobileapp.retrofit.ResultApi
+import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+
+/**
+ * Payout requests of the shop. Each flow sends its request when collected and emits once.
+ */
+class WithdrawRepository(
+    private val preferencesService: PreferencesService,
+    private val retrofitRepository: RetrofitRepository,
+) {
+    fun getWithdrawInfo(loginKey: String): Flow<ResultApi<WithdrawInfo>> = flow {
+        val result = retrofitRepository.getRetroApi().getWithdrawInfo(lk = loginKey)
+        emit(result ?: ResultApi.NullResult())
+    }.flowOn(Dispatchers.IO)
+
+    fun getWithdrawList(loginKey: String): Flow<ResultApi<WithdrawList>> = flow {
+        val result = retrofitRepository.getRetroApi().getWithdrawList(lk = loginKey)
+        emit(result ?: ResultApi.NullResult())
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The arguments go on in the order requestWithdraw hands them over: bank name, account
+     * number, account owner, amount, memo.
+     */
+    fun setWithdraw(
+        loginKey: String, bank: String, bankName: String, account: String, cost: Int, depositor: String
+    ): Flow<ResultApi<ProcedureResult>> = flow {
+        val result = retrofitRepository.getRetroApi().setWithdraw(
+            lk = loginKey,
+            accountBankName = bank,
+            accountNum = bankName,
+            accountPersonName = account,
+            reqCashPointAmount = cost,
+            regMemo = depositor
+        )
+        emit(result ?: ResultApi.NullResult())
+    }.flowOn(Dispatchers.IO)
+}

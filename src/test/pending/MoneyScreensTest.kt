@@ -1,0 +1,114 @@
+package norsaria.shopuser.mobileapp.ui.cash
+
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import norsaria.shopuser.mobileapp.datastore.PrefDataStore
+import norsaria.shopuser.mobileapp.datastore.Preferences
+import norsaria.shopuser.mobileapp.datastore.ProtoDataStore
+import norsaria.shopuser.mobileapp.event.ActivityStack
+import norsaria.shopuser.mobileapp.resources.ResourcesContext
+import norsaria.shopuser.mobileapp.retrofit.ResultApi
+import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
+import norsaria.shopuser.mobileapp.ui.user.MyInfoViewModel
+import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawRepository
+import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawViewModel
+import norsaria.shopuser.mobileapp.util.TsUtil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * C3 cash history for a date, C4 receivables, C5 payout balance rule, S8 statistics: through the
+ * screens' view models against the backend stand-in, logged in as shop1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MoneyScreensTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            RetrofitRepository.bootstrapBaseUrl = server.bootstrapUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val io = Dispatchers.IO
+    private val main = Dispatchers.Main
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = Preferences(PrefDataStore(context), ProtoDataStore(context, io), io)
+    private val retrofit = RetrofitRepository(prefs)
+
+    private fun login() = runBlocking {
+        val login = retrofit.getRetroApi().loginShopUser(version = 9999, loginId = "shop1", loginPw = "pass1234",
+            companyId = 100, deviceName = "test", deviceUniqueId = "test", fcmToken = "", sdkVersion = 35)
+        val info = (login as ResultApi.Success).data
+        prefs.putString(PrefDataStore.LOGIN_KEY, info.login_key)
+        prefs.setUserInfo(info)
+    }
+
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        repeat(100) { read().let { if (done(it)) return it }; Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper() }
+        return read()
+    }
+
+    @Test
+    fun c3_c4_historyForADateAndReceivables() {
+        login()
+        val repository = CashPointListRepository(prefs, retrofit)
+        val cash = CashPointListViewModel(repository, prefs, io, main, ActivityStack())
+        cash.getSearchDf().value = TsUtil.formatIntDate()
+        cash.onClickCashPointList()
+        val result = await({ cash.cashPointListFlow.value }) { it is ResultApi.Success }
+        val items = (result as ResultApi.Success).data.list
+        val totals = await({ cash.getTotalCashPointListFlow().value }) { it.isNotEmpty() }
+        assertEquals(items.sumOf { it.amount }, totals.sumOf { it.second })
+
+        val misu = CashMisuListViewModel(repository, prefs, io, main, ActivityStack())
+        val charges = await({ misu.chargeListFlow.value + misu.depositListFlow.value }) { it.isNotEmpty() }
+        assertTrue(charges.all { it.charge_amount > 0 })
+    }
+
+    @Test
+    fun c5_payoutRefusedOverTheBalanceAndAcceptedWithinIt() {
+        login()
+        val vm = WithdrawViewModel(WithdrawRepository(prefs, retrofit), prefs, io, ResourcesContext(context), main, ActivityStack())
+        vm.getWithdrawInfo()
+        val info = await({ vm.withdrawInfoFlow.value }) { it != null }!!
+
+        runBlocking { vm.executeWithdraw("국민은행", "123", "홍길동", "${info.driver_money + 1}", "").join() }
+        assertTrue(vm.withdrawResultFlow.value is ResultApi.NullResult)
+
+        val within = info.driver_money - info.withdrawable_money
+        runBlocking { vm.executeWithdraw("국민은행", "123", "홍길동", "$within", "test").join() }
+        val accepted = vm.withdrawResultFlow.value as ResultApi.Success
+        assertTrue(accepted.data.isValidProcedure())
+        vm.getWithdrawList()
+        val list = await({ vm.withdrawListFlow.value }) { it.isNotEmpty() }
+        assertEquals(within, list.first().req_cash_point_amount)
+    }
+
+    @Test
+    fun s8_statisticsOfSevenDays() {
+        login()
+        val vm = MyInfoViewModel(MyInfoRepository(prefs, retrofit), prefs, io, main, ActivityStack())
+        vm.getMyInfo()
+        val stats = await({ vm.statisticsInfoListStateFlow.value.list }) { it.isNotEmpty() }
+        assertEquals(7, stats.size)
+        assertTrue(vm.myInfoStateFlow.value.head_0.isNotEmpty())
+    }
+}

@@ -37,4 +37,6 @@ public class BR {
 
   public static final int vm = 16;
 
+  public static final int userInfo = 17;
+
 }

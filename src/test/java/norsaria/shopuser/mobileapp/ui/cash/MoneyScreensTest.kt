@@ -7,10 +7,13 @@ import kotlinx.coroutines.runBlocking
 import norsaria.shopuser.mobileapp.datastore.PrefDataStore
 import norsaria.shopuser.mobileapp.datastore.Preferences
 import norsaria.shopuser.mobileapp.datastore.ProtoDataStore
-import norsaria.shopuser.mobileapp.event.ActivityStack
+import norsaria.shopuser.mobileapp.event.ActivityStackService
 import norsaria.shopuser.mobileapp.resources.ResourcesContext
 import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import norsaria.shopuser.mobileapp.sound.SoundPlay
+import norsaria.shopuser.mobileapp.ui.setup.SetupRepository
+import norsaria.shopuser.mobileapp.ui.setup.SetupViewModel
 import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
 import norsaria.shopuser.mobileapp.ui.user.MyInfoViewModel
 import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawRepository
@@ -28,8 +31,8 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * C3 cash history for a date, C4 receivables, C5 payout balance rule, S8 statistics: through the
- * screens' view models against the backend stand-in, logged in as shop1.
+ * C3 cash history for a date, C4 receivables, C5 payout balance rule, S7 settings, S8 statistics:
+ * through the screens' view models against the backend stand-in, logged in as shop1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,13 +55,19 @@ class MoneyScreensTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = Preferences(PrefDataStore(context), ProtoDataStore(context, io), io)
     private val retrofit = RetrofitRepository(prefs)
+    private val stack = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+        arrayOf(ActivityStackService::class.java)) { _, _, _ -> null } as ActivityStackService
 
     private fun login() = runBlocking {
-        val login = retrofit.getRetroApi().loginShopUser(version = 9999, loginId = "shop1", loginPw = "pass1234",
-            companyId = 100, deviceName = "test", deviceUniqueId = "test", fcmToken = "", sdkVersion = 35)
-        val info = (login as ResultApi.Success).data
+        val info = loginInfo()
         prefs.putString(PrefDataStore.LOGIN_KEY, info.login_key)
         prefs.setUserInfo(info)
+    }
+
+    private suspend fun loginInfo() = run {
+        val login = retrofit.getRetroApi().loginShopUser(version = 9999, loginId = "shop1", loginPw = "pass1234",
+            companyId = 100, deviceName = "test", deviceUniqueId = "test", fcmToken = "", sdkVersion = 35)
+        (login as ResultApi.Success).data
     }
 
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
@@ -70,7 +79,7 @@ class MoneyScreensTest {
     fun c3_c4_historyForADateAndReceivables() {
         login()
         val repository = CashPointListRepository(prefs, retrofit)
-        val cash = CashPointListViewModel(repository, prefs, io, main, ActivityStack())
+        val cash = CashPointListViewModel(repository, prefs, io, main, stack)
         cash.getSearchDf().value = TsUtil.formatIntDate()
         cash.onClickCashPointList()
         val result = await({ cash.cashPointListFlow.value }) { it is ResultApi.Success }
@@ -78,7 +87,7 @@ class MoneyScreensTest {
         val totals = await({ cash.getTotalCashPointListFlow().value }) { it.isNotEmpty() }
         assertEquals(items.sumOf { it.amount }, totals.sumOf { it.second })
 
-        val misu = CashMisuListViewModel(repository, prefs, io, main, ActivityStack())
+        val misu = CashMisuListViewModel(repository, prefs, io, main, stack)
         val charges = await({ misu.chargeListFlow.value + misu.depositListFlow.value }) { it.isNotEmpty() }
         assertTrue(charges.all { it.charge_amount > 0 })
     }
@@ -86,7 +95,7 @@ class MoneyScreensTest {
     @Test
     fun c5_payoutRefusedOverTheBalanceAndAcceptedWithinIt() {
         login()
-        val vm = WithdrawViewModel(WithdrawRepository(prefs, retrofit), prefs, io, ResourcesContext(context), main, ActivityStack())
+        val vm = WithdrawViewModel(WithdrawRepository(prefs, retrofit), prefs, io, ResourcesContext(context), main, stack)
         vm.getWithdrawInfo()
         val info = await({ vm.withdrawInfoFlow.value }) { it != null }!!
 
@@ -105,10 +114,27 @@ class MoneyScreensTest {
     @Test
     fun s8_statisticsOfSevenDays() {
         login()
-        val vm = MyInfoViewModel(MyInfoRepository(prefs, retrofit), prefs, io, main, ActivityStack())
+        val vm = MyInfoViewModel(MyInfoRepository(prefs, retrofit), prefs, io, main, stack)
         vm.getMyInfo()
         val stats = await({ vm.statisticsInfoListStateFlow.value.list }) { it.isNotEmpty() }
         assertEquals(7, stats.size)
         assertTrue(vm.myInfoStateFlow.value.head_0.isNotEmpty())
+    }
+
+    @Test
+    fun s7_settingsSavedAndReadBackAndOpenHourOnTheServer() {
+        login()
+        fun setup() = SetupViewModel(SetupRepository(prefs, retrofit), prefs, io, SoundPlay(context, io), main, stack)
+        val vm = setup()
+        vm.setMapType(2)
+        vm.setAddressType(1)
+        vm.setOrderListOpenTime(3)
+        await({ vm.orderListOpenTime.value.typeValue }) { it == 3 }
+
+        val again = setup()
+        assertEquals(2, await({ again.mapTypeFlow.value.typeValue }) { it == 2 })
+        assertEquals(1, again.addressTypeFlow.value.typeValue)
+        assertEquals(3, again.orderListOpenTime.value.typeValue)
+        assertEquals(3, runBlocking { loginInfo() }.order_list_open_time)
     }
 }

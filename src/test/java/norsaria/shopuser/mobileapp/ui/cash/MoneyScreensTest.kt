@@ -132,9 +132,9 @@ class MoneyScreensTest {
         await({ vm.orderListOpenTime.value.typeValue }) { it == 3 }
 
         val again = setup()
-        assertEquals(2, await({ again.mapTypeFlow.value.typeValue }) { it == 2 })
+        assertEquals(3, await({ again.orderListOpenTime.value.typeValue }) { it == 3 })
+        assertEquals(2, again.mapTypeFlow.value.typeValue)
         assertEquals(1, again.addressTypeFlow.value.typeValue)
-        assertEquals(3, again.orderListOpenTime.value.typeValue)
         assertEquals(3, runBlocking { loginInfo() }.order_list_open_time)
     }
 }

@@ -56,6 +56,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.item_message, "layout/item_message_0", ItemMessageBindingImpl::new);
     put(R.layout.item_order_customer, "layout/item_order_customer_0", ItemOrderCustomerBindingImpl::new);
     put(R.layout.list_item_oneclick_locate, "layout/list_item_oneclick_locate_0", ListItemOneclickLocateBindingImpl::new);
+    put(R.layout.activity_card_charge, "layout/activity_card_charge_0", ActivityCardChargeBindingImpl::new);
+    put(R.layout.activity_cash_misu_list, "layout/activity_cash_misu_list_0", ActivityCashMisuListBindingImpl::new);
+    put(R.layout.activity_cash_point_list, "layout/activity_cash_point_list_0", ActivityCashPointListBindingImpl::new);
+    put(R.layout.activity_charge, "layout/activity_charge_0", ActivityChargeBindingImpl::new);
+    put(R.layout.activity_my_info, "layout/activity_my_info_0", ActivityMyInfoBindingImpl::new);
+    put(R.layout.activity_withdraw, "layout/activity_withdraw_0", ActivityWithdrawBindingImpl::new);
+    put(R.layout.fragment_charge_letspam, "layout/fragment_charge_letspam_0", FragmentChargeLetspamBindingImpl::new);
+    put(R.layout.fragment_charge_nhnkcp, "layout/fragment_charge_nhnkcp_0", FragmentChargeNhnkcpBindingImpl::new);
+    put(R.layout.fragment_charge_welcomepay, "layout/fragment_charge_welcomepay_0", FragmentChargeWelcomepayBindingImpl::new);
+    put(R.layout.fragment_misu_list, "layout/fragment_misu_list_0", FragmentMisuListBindingImpl::new);
+    put(R.layout.fragment_withdraw_list, "layout/fragment_withdraw_list_0", FragmentWithdrawListBindingImpl::new);
+    put(R.layout.fragment_withdraw_request, "layout/fragment_withdraw_request_0", FragmentWithdrawRequestBindingImpl::new);
+    put(R.layout.item_total_cash_point, "layout/item_total_cash_point_0", ItemTotalCashPointBindingImpl::new);
+    put(R.layout.activity_setup, "layout/activity_setup_0", ActivitySetupBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -19,6 +19,12 @@ import norsaria.shopuser.mobileapp.ui.main.fragment.report.ReportRepository
 import norsaria.shopuser.mobileapp.ui.message.MessageRepository
 import norsaria.shopuser.mobileapp.ui.notice.NoticeRepository
 import norsaria.shopuser.mobileapp.ui.oneclick.OneClickRepository
+import norsaria.shopuser.mobileapp.ui.cash.CashPointListRepository
+import norsaria.shopuser.mobileapp.ui.charge.ChargeRepository
+import norsaria.shopuser.mobileapp.ui.map.MapRepository
+import norsaria.shopuser.mobileapp.ui.setup.SetupRepository
+import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
+import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawRepository
 
 @InstallIn(ViewModelComponent::class)
 @Module
@@ -67,4 +73,34 @@ object RepositoryModule {
     @Provides
     fun provideReportRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository): ReportRepository =
         ReportRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideCashPointListRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        CashPointListRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideChargeRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        ChargeRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideMapRepository(orderDao: OrderDao, preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        MapRepository(orderDao, preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideMyInfoRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        MyInfoRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideSetupRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        SetupRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideWithdrawRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        WithdrawRepository(preferencesService, retrofitRepository)
 }

@@ -30,10 +30,10 @@ class CardPayResultRepository(
     ): Flow<ResultApi<CardPayInfo>>
     = flow {
         val api = retrofitRepository.getRetroApi().getCardPayInfo(
-            loginKey = loginKey,
+            lk = loginKey,
             orderId = orderId,
-            payType = payType
-        )
+            vanId = payType
+        )!!
         emit(api)
     }
     .flowOn(Dispatchers.IO)
@@ -48,63 +48,63 @@ class CardPayResultRepository(
     ): Flow<ResultApi<CardPayInfo>>
     = flow {
         val api = retrofitRepository.getRetroApi().getSelfCardPayInfo(
-            loginKey = loginKey,
-            payType = payType
-        )
+            lk = loginKey,
+            vanId = payType
+        )!!
         emit(api)
     }
     .flowOn(Dispatchers.IO) // 코루틴 컨텍스트 지정
 
     /**
-     * Sends the card payment start log before the card program runs. Amount, tax and tip are
-     * passed as separate Int values, exactly as given.
+     * Sends the card payment start log before the card program runs. The amounts are passed as
+     * separate Int values, exactly as given.
      */
     fun setCardPayStartLog(
         loginKey : String,
         orderId : Long,
-        payType : Int,              // 결제구분
-        payMethod: Int,             // 프로그램 호출구분
+        productCost: Int,           // 상품금액
+        productPayRemainAmount: Int, // 결제 잔액
         customerTelNum: String,     // 결제고객 전화번호
         customerEmail: String,      // 결제고객 이메일
         payTypeCategory: String,    // 결제구분
-        installment: Int,           // 할부개월
+        payType : Int,              // 결제구분 (1 승인, 2 취소)
         payTypeName: String,
         amount: Int,                // 총 결제금액
-        taxAmount: Int,             // 세액금액
-        tipAmount: Int              // 봉사료금액
+        taxFreeAmount: Int,         // 면세금액
+        vanCompanyId: Int           // 프로그램 호출구분
     ): Flow<ResultApi<ProcedureResult>>
     = flow {
         val api = retrofitRepository.getRetroApi().setOrderCardPayStartLog(
-            loginKey = loginKey,
+            lk = loginKey,
             orderId = orderId,
-            payType = payType,
-            payMethod = payMethod,
+            productCost = productCost,
+            productPayRemainAmount = productPayRemainAmount,
             customerTelNum = customerTelNum,
             customerEmail = customerEmail,
             payTypeCategory = payTypeCategory,
-            installment = installment,
+            payTypeCd = payType,
             payTypeName = payTypeName,
-            amount = amount,
-            taxAmount = taxAmount,
-            tipAmount = tipAmount
-        )
+            payAmount = amount,
+            payRequestTaxFreeObjectAmount = taxFreeAmount,
+            vanCompanyId = vanCompanyId
+        )!!
         emit(api)
     }
     .flowOn(Dispatchers.IO) // 코루틴 컨텍스트 지정
 
     /**
      * Sends the full card program response for the order. Amounts and installment arrive here as
-     * the program's raw strings and are forwarded unconverted; only resState is an Int. Any
+     * the program's raw strings and are forwarded unconverted; only isDivision is an Int. Any
      * exception from the call is not caught here and reaches the collector.
      */
     fun setCardPayResultLog(
         loginKey : String,
+        nid : Long,                 // 결제 이력 아이디
         orderId : Long,
-        shopId : Long,
         payTypeCategory: String,    // 결제구분명
         payType : Int,              // 결제구분
         payTypeName : String,
-        payMethod: Int,             // 프로그램 호출구분
+        payAmount: Int,             // 결제금액
         // 응답결과 정보
         resTranNum: String,         // 거래번호
         resTranType: String,        // 거래구분
@@ -129,17 +129,17 @@ class CardPayResultRepository(
         resShopOwner: String,       // 가맹점대표자명
         resShopTel: String,         // 가맹점전화번호
         resTranSerialNum: String,   // 거래일련번호
-        resState: Int
+        isDivision: Int
     ): Flow<ResultApi<ProcedureResult>>
     = flow {
         val api = retrofitRepository.getRetroApi().setOrderCardPayResult(
-            loginKey = loginKey,
+            lk = loginKey,
+            nid = nid,
             orderId = orderId,
-            shopId = shopId,
             payTypeCategory = payTypeCategory,
-            payType = payType,
+            payTypeCd = payType,
             payTypeName = payTypeName,
-            payMethod = payMethod,
+            payAmount = payAmount,
             resTranNum = resTranNum,
             resTranType = resTranType,
             resCardNum = resCardNum,
@@ -163,8 +163,8 @@ class CardPayResultRepository(
             resShopOwner = resShopOwner,
             resShopTel = resShopTel,
             resTranSerialNum = resTranSerialNum,
-            resState = resState
-        )
+            isDivision = isDivision
+        )!!
         emit(api)
     }
     .flowOn(Dispatchers.IO)

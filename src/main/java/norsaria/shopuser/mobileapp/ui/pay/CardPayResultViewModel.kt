@@ -47,7 +47,7 @@ class CardPayResultViewModel @Inject constructor(
 ): BaseViewModel(preferencesService, ioContext, mainContext, activityStackService) {
 
     private var companyCode = 0
-    private var vanId = 0
+    private var installment = 0
     private var requestInfo = OrderCardPayRequestInfo()
     private var approvalItem : OrderCardPayApprovalItem? = null
 
@@ -75,18 +75,18 @@ class CardPayResultViewModel @Inject constructor(
      */
     fun setPayment(
         companyCode: Int,
-        vanId: Int,
+        installment: Int,
         requestInfo: OrderCardPayRequestInfo,
         approvalItem: OrderCardPayApprovalItem?
     ) {
         this.companyCode = companyCode
-        this.vanId = vanId
+        this.installment = installment
         this.requestInfo = requestInfo
         this.approvalItem = approvalItem
     }
     fun startPayment(
         companyCode: Int,
-        vanId: Int,
+        installment: Int,
         requestInfo: OrderCardPayRequestInfo,
         approvalItem: OrderCardPayApprovalItem?
     ) {
@@ -96,7 +96,7 @@ class CardPayResultViewModel @Inject constructor(
             // The parameters are stored on the view model so that reStartPayment can repeat the
             // dispatch without them.
             this@CardPayResultViewModel.companyCode = companyCode
-            this@CardPayResultViewModel.vanId = vanId
+            this@CardPayResultViewModel.installment = installment
             this@CardPayResultViewModel.requestInfo = requestInfo
             this@CardPayResultViewModel.approvalItem = approvalItem
 
@@ -112,8 +112,8 @@ class CardPayResultViewModel @Inject constructor(
                 approvalItem?.nid = procResult.ret_val
                 approvalItem?.dupKey = procResult.ret_key
                 // restart is false on the first attempt. reStartPayment passes true, and that flag
-                // reaches the KOCES builders.
-                dispatchPayIntent(companyCode, vanId, this@CardPayResultViewModel.requestInfo, approvalItem, false)
+                // makes NICE send its resend request.
+                dispatchPayIntent(companyCode, installment, this@CardPayResultViewModel.requestInfo, approvalItem, false)
             }
 
             paymentStartState.value = ResultApi.Success(procResult)
@@ -127,7 +127,7 @@ class CardPayResultViewModel @Inject constructor(
         companyCode: Int
         ): ProcedureResult {
         return viewModelScope.async(ioContext) {
-            procedureRequest(requestInfo, this@CardPayResultViewModel, companyCode)
+            procedureRequest(requestInfo, companyCode)
         }.await()
     }
     /**
@@ -137,7 +137,7 @@ class CardPayResultViewModel @Inject constructor(
      */
     private fun dispatchPayIntent(
         companyCode: Int,
-        vanId: Int,
+        installment: Int,
         requestInfo: OrderCardPayRequestInfo,
         approvalItem: OrderCardPayApprovalItem?,
         restart: Boolean) {
@@ -154,9 +154,8 @@ class CardPayResultViewModel @Inject constructor(
                     reqIntent = CardPayKoces.getPayRequestIntent(
                         resourcesService,
                         requestInfo,
-                        vanId,
-                        tempPayInfo,
-                        restart
+                        installment,
+                        tempPayInfo
                     )
                 }
                 // ----------------------------------
@@ -165,7 +164,7 @@ class CardPayResultViewModel @Inject constructor(
                 7, 12 -> {
                     reqIntent = CardPayKis.getPayRequestIntent(
                         requestInfo,
-                        vanId,
+                        installment,
                         tempPayInfo,
                         companyCode
                     )
@@ -175,12 +174,12 @@ class CardPayResultViewModel @Inject constructor(
                 // ----------------------------------
                 10 -> reqIntent = CardPayKsnet.getPayRequestIntentPg(
                     requestInfo,
-                    vanId,
+                    installment,
                     tempPayInfo
                 )
                 11 -> reqIntent = CardPayKsnet.getPayRequestIntentVan (
                     requestInfo,
-                    vanId,
+                    installment,
                     tempPayInfo
                 )
                 // ----------------------------------
@@ -189,7 +188,7 @@ class CardPayResultViewModel @Inject constructor(
                 3, 13 -> {
                     reqIntent = CardPayKicc.getPayRequestIntent(
                         requestInfo,
-                        vanId,
+                        installment,
                         tempPayInfo
                     )
                 }
@@ -199,7 +198,7 @@ class CardPayResultViewModel @Inject constructor(
                 9 -> {
                     val info = CardPayMcPay.getPayRequestIntent(
                         requestInfo,
-                        vanId,
+                        installment,
                         tempPayInfo
                     )
                     // McPay sends its own event, and a null result returns at once. Either way
@@ -213,8 +212,9 @@ class CardPayResultViewModel @Inject constructor(
                 6 -> reqIntent = CardPayNice.getPayRequestIntent(
                     resourcesService,
                     requestInfo,
-                    vanId,
-                    tempPayInfo
+                    installment,
+                    tempPayInfo,
+                    restart
                 )
                 // PayDo is started through its SDK event and returns at once, so it never reaches
                 // the shared StartActivity dispatch.
@@ -222,7 +222,7 @@ class CardPayResultViewModel @Inject constructor(
                     // 페이두 SDK 사용
                     val payDoInfo = AppEvent.StartPayDo(CardPayDo.getPayRequestIntent(
                         requestInfo,
-                        vanId,
+                        installment,
                         tempPayInfo
                     ))
                     event(payDoInfo)
@@ -243,8 +243,7 @@ class CardPayResultViewModel @Inject constructor(
                             resourcesService,
                             it,
                             tempPayInfo,
-                            requestInfo.nid,
-                            restart
+                            requestInfo.nid
                         )
                     }
                     // ----------------------------------
@@ -326,7 +325,7 @@ class CardPayResultViewModel @Inject constructor(
      * running the procedure again.
      */
     fun reStartPayment() {
-        dispatchPayIntent(companyCode, vanId, requestInfo, approvalItem, true)
+        dispatchPayIntent(companyCode, installment, requestInfo, approvalItem, true)
     }
 
     /**
@@ -416,7 +415,7 @@ class CardPayResultViewModel @Inject constructor(
                 res.res_result_msg,
                 res.res_approval_num,
                 res.res_approval_date,
-                res.res_approval_num,
+                res.res_org_approval_num,
 
                 res.res_acquirer_code,
                 res.res_acquirer_name,
@@ -517,9 +516,9 @@ class CardPayResultViewModel @Inject constructor(
                 lastResult = withContext(ioContext) {
                     saveResult(it)
                 }
-                // saveResult never returns null, so the record is always finished once its save
-                // returns. This happens even when the save failed with an API error.
-                if(null != lastResult) {
+                // The record is finished only when the server took it (ret_cd above 0); after a
+                // failed upload it stays stored for the next pass or a later upload.
+                if(0 < (lastResult?.ret_cd ?: 0)) {
                     withContext(ioContext) {
                         finishPaymentSave(it)
                     }
@@ -529,6 +528,50 @@ class CardPayResultViewModel @Inject constructor(
             delay(100)
         }
         resultState.value = ResultApi.Success(ProcedureResult(retCode, retVal, retKey, ret_msg = retMsg))
+    }
+
+    /**
+     * Loads the VAN terminal data for the order (or for a payment without an order) into
+     * tempPayInfo, then registers the start of the payment; its ret_val is the payment record id.
+     */
+    private suspend fun procedureRequest(requestInfo: OrderCardPayRequestInfo, companyCode: Int): ProcedureResult {
+        val loginKey = getLoginKey()
+        val payInfo = if (0L == requestInfo.order_id)
+            repository.getSelfCardPayInfo(loginKey, companyCode).single()
+        else
+            repository.getCardPayInfo(loginKey, requestInfo.order_id, companyCode).single()
+        when (payInfo) {
+            is ResultApi.Success -> tempPayInfo = payInfo.data
+            is ResultApi.ApiError -> return ProcedureResult(ret_msg = payInfo.message)
+            else -> return ProcedureResult()
+        }
+        val startLog = repository.setCardPayStartLog(
+            loginKey,
+            requestInfo.order_id,
+            tempPayInfo.customer_cost,
+            tempPayInfo.customer_pay_remain_amount,
+            tempPayInfo.customer_tel_num,
+            tempPayInfo.customer_email,
+            requestInfo.type_category,
+            requestInfo.pay_type_cd,
+            requestInfo.pay_type_name,
+            requestInfo.pay_amount,
+            requestInfo.pay_request_tax_free_object_amount,
+            companyCode
+        ).single()
+        return when (startLog) {
+            is ResultApi.Success -> startLog.data
+            is ResultApi.ApiError -> ProcedureResult(ret_msg = startLog.message)
+            else -> ProcedureResult()
+        }
+    }
+
+    private suspend fun saveResultRecord(info: OrderCardPayRequestInfo, res: PayResult, vanId: Int) {
+        repository.insertResult(toPaymentResult(info, res, vanId))
+    }
+
+    private suspend fun finishPaymentSave(result: PaymentResult) {
+        repository.deleteResult(result.nid)
     }
 
     /**

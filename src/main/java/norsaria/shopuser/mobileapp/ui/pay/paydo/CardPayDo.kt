@@ -66,24 +66,23 @@ object CardPayDo
 
         // ----------------------------------------------------------
         // 면세 금액 처리 (DUTY-FREE)
-        // 조건 (하나라도 해당되면):
-        //  - 면세 금액 없음
-        //  - 면세 금액이 300 배수 아님
+        // 조건 (모두 해당되면 컵보증금, 아니면 면세):
+        //  - 면세 금액 있음
+        //  - 면세 금액이 300 배수
         //  - 결제금액 > 면세금액
         // ----------------------------------------------------------
         val dutyFreeAmount = cardReqInfo.pay_request_tax_free_object_amount
 
-        // The deposit and duty-free fields are set when any one of these holds. Otherwise they
-        // keep whatever default Payment() gives them.
+        // As in the KOCES and NICE requests, the amount goes out either as a cup deposit or as
+        // the duty-free part, never as both.
         if (
-            dutyFreeAmount <= 0 ||
-            dutyFreeAmount % 300 != 0 ||
+            dutyFreeAmount > 0 &&
+            dutyFreeAmount % 300 == 0 &&
             amount > dutyFreeAmount
         )
         {
-            // Both fields receive the same tax-free amount. When this branch runs because the
-            // amount is zero or negative, that value is passed through unchanged.
             payment.cupDeposit = dutyFreeAmount
+        } else {
             payment.dutyFree = dutyFreeAmount
         }
 

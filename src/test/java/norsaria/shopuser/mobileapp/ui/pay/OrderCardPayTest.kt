@@ -13,7 +13,7 @@ import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.datastore.PrefDataStore
 import norsaria.shopuser.mobileapp.datastore.Preferences
 import norsaria.shopuser.mobileapp.datastore.ProtoDataStore
-import norsaria.shopuser.mobileapp.event.ActivityStack
+import norsaria.shopuser.mobileapp.event.ActivityStackService
 import norsaria.shopuser.mobileapp.event.AppEvent
 import norsaria.shopuser.mobileapp.model.Order
 import norsaria.shopuser.mobileapp.model.OrderCardPayRequestInfo
@@ -23,6 +23,7 @@ import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.room.AppDatabase
 import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailRepository
 import norsaria.shopuser.mobileapp.ui.pay.nice.CardPayNice
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.receipt.ReceiptViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -66,6 +67,15 @@ class OrderCardPayTest {
     private val retrofit = RetrofitRepository(prefs)
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
 
+    private val stack = object : ActivityStackService {
+        override fun addActivity(activity: BaseBindingActivity<*>) {}
+        override fun removeActivity(activity: BaseBindingActivity<*>) {}
+        override fun lastActivity(): BaseBindingActivity<*>? = null
+        override fun changeActivity(key: String?, activity: BaseBindingActivity<*>) {}
+        override fun clearActivity() {}
+        override fun clear() {}
+    }
+
     @After
     fun close() = db.close()
 
@@ -107,7 +117,7 @@ class OrderCardPayTest {
         val key = login()
         val orderId = saveOrder(key)
         val vm = CardPayResultViewModel(CardPayResultRepository(db.paymentResultDao(), prefs, retrofit),
-            prefs, io, ResourcesContext(context), main, ActivityStack())
+            prefs, io, ResourcesContext(context), main, stack)
         val request = OrderCardPayRequestInfo(order_id = orderId, type_category = "van_nice", pay_type_cd = 1,
             pay_type_name = "NICE", tran_type = "credit", pay_amount = 12000)
 
@@ -142,7 +152,7 @@ class OrderCardPayTest {
         val receipt = runBlocking { (retrofit.getRetroApi().getOrderReceiptList(lk = key, orderId = orderId) as ResultApi.Success).data.list.single() }
         assertEquals("12000", receipt.res_total_amount)
         assertEquals("30012345", receipt.approval_num)
-        val receiptVm = ReceiptViewModel(prefs, io, ResourcesContext(context), main, ActivityStack())
+        val receiptVm = ReceiptViewModel(prefs, io, ResourcesContext(context), main, stack)
         runBlocking { receiptVm.setBitmap(receipt).join() }
         assertNotNull(receiptVm.bitmapFlow.value)
     }

@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_customer_list, "layout/activity_customer_list_0", ActivityCustomerListBindingImpl::new);
     put(R.layout.activity_customer_save, "layout/activity_customer_save_0", ActivityCustomerSaveBindingImpl::new);
     put(R.layout.activity_message_send, "layout/activity_message_send_0", ActivityMessageSendBindingImpl::new);
+    put(R.layout.activity_card_pay_result, "layout/activity_card_pay_result_0", ActivityCardPayResultBindingImpl::new);
+    put(R.layout.activity_receipt, "layout/activity_receipt_0", ActivityReceiptBindingImpl::new);
+    put(R.layout.activity_self_card_pay, "layout/activity_self_card_pay_0", ActivitySelfCardPayBindingImpl::new);
+    put(R.layout.item_locate, "layout/item_locate_0", ItemLocateBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -30,6 +30,7 @@ import norsaria.shopuser.mobileapp.model.DialogItem
 import norsaria.shopuser.mobileapp.model.MapSearchItem
 import norsaria.shopuser.mobileapp.model.OneClickLocateItem
 import norsaria.shopuser.mobileapp.model.OrderCustomerItem
+import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgBoilerplateAdapter
@@ -43,7 +44,7 @@ import norsaria.shopuser.mobileapp.util.TsUtil
  * Order entry and edit screen. The intent extras pick the mode: an order id above zero means edit,
  * otherwise a new order. Order type 11 is a self order, which hides the locate-except area.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>(R.layout.activity_order_detail) {
 
     private val viewModelDelegate: OrderDetailViewModel by viewModels()
@@ -131,7 +132,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             // this exact dialog when an item is picked.
             val dialog = showMessageBox(
                 title = title,
-                rightText = getString(R.string.close),
+                okCaption = getString(R.string.close),
                 customView = view
             )
             recyclerView.adapter = DlgBoilerplateAdapter(
@@ -148,7 +149,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
             val dialog = showMessageBox(
                 title = title,
-                rightText = getString(R.string.close),
+                okCaption = getString(R.string.close),
                 customView = view
             )
             recyclerView.adapter = DlgOneClickAdapter(
@@ -164,9 +165,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
             val dialog = showMessageBox(
                 title = dialogTitle,
-                text = title ?: "",
+                message = title ?: "",
                 customView = view,
-                rightText = getString(R.string.close)
+                okCaption = getString(R.string.close)
             )
             recyclerView.adapter = DlgDeliveryLocateExceptAdapter(list, LocateExceptSelectHandler(dialog))
         }
@@ -178,7 +179,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
             val dialog = showMessageBox(
                 title = title,
-                rightText = getString(R.string.close),
+                okCaption = getString(R.string.close),
                 customView = view
             )
             recyclerView.adapter = DlgAdapter(list, DialogItemSelectHandler(dialog, this@OrderDetailActivity))
@@ -197,10 +198,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
                 "창을 닫을 경우 현재까지 요청한 [${getOrderViewModel.requestCallCount}]건 까지만 묶음배송이 요청됩니다.\n\n 묶음배송 접수를 계속 하시겠습니까?"
 
         showMessageBox(
-            text = message,
-            leftText = getString(R.string.close),
-            rightText = getString(R.string.continuance),
-            listener = object : CustomDialogService {
+            message = message,
+            cancel = getString(R.string.close),
+            okCaption = getString(R.string.continuance),
+            onOk = object : CustomDialogService {
                 // The right "continue" button does nothing, so the dialog just closes and the
                 // screen stays open. Only the left "close" button finishes the activity.
                 override fun onOkClickListener() {}
@@ -418,7 +419,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
                 onClickCustomerList(binding.edtOrderCustomerContact.text.toString())
             }
 
-            repeatOnStarted { resultOrderFlow.collectLatest { applyResultOrder(e = this, activity = this@OrderDetailActivity) } }
+            repeatOnStarted { resultOrderFlow.collectLatest { applyResultOrder(e = it, activity = this@OrderDetailActivity) } }
 
             repeatOnStarted {
                 resultApiLoadingFlow.collectLatest {
@@ -521,20 +522,20 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
         if (TsUtil.isEmptyString(getOrderViewModel.tempOrderDate1)) {
             showMessageBox(
                 title = getString(R.string.text_order_res_time),
-                text = "",
-                leftText = getString(R.string.cancel),
-                rightText = getString(R.string.ok),
-                listener = cusService,
+                message = "",
+                cancel = getString(R.string.cancel),
+                okCaption = getString(R.string.ok),
+                onOk = cusService,
                 customView = view
             )
         } else {
             showMessageBox(
                 title = getString(R.string.text_order_res_time),
-                text = "",
-                leftText = getString(R.string.cancel),
-                centerText = getString(R.string.text_order_res_cancel),
-                rightText = getString(R.string.change),
-                listener = cusService,
+                message = "",
+                cancel = getString(R.string.cancel),
+                centerCaption = getString(R.string.text_order_res_cancel),
+                okCaption = getString(R.string.change),
+                onOk = cusService,
                 customView = view
             )
         }

@@ -24,9 +24,9 @@ import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
 import norsaria.shopuser.mobileapp.util.TsUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class OrderSelfCardPayActivity
-    : BaseBindingActivity<ActivitySelfCardPayBinding>(R.layout.activity_self_card_pay), CompoundButton.OnCheckedChangeListener {
+    : Hilt_OrderSelfCardPayActivity<ActivitySelfCardPayBinding>(R.layout.activity_self_card_pay), CompoundButton.OnCheckedChangeListener {
 
     private val cardPayViewModel by viewModels<OrderSelfCardPayViewModel>()
     override fun getViewModel(): BaseViewModel = cardPayViewModel

@@ -21,12 +21,11 @@ import norsaria.shopuser.mobileapp.model.OrderReceiptItem
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class ReceiptActivity :
-    BaseBindingActivity<ActivityReceiptBinding>(R.layout.activity_receipt) {
+    Hilt_ReceiptActivity<ActivityReceiptBinding>(R.layout.activity_receipt) {
     private val receiptViewModel: ReceiptViewModel by viewModels()
-    override val viewModel: BaseViewModel
-        get() = receiptViewModel
+    override fun getViewModel(): BaseViewModel = receiptViewModel
 
     fun clickSendEmail() {
         val caches = when {

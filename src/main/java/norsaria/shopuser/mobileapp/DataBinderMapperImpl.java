@@ -40,6 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_receipt, "layout/activity_receipt_0", ActivityReceiptBindingImpl::new);
     put(R.layout.activity_self_card_pay, "layout/activity_self_card_pay_0", ActivitySelfCardPayBindingImpl::new);
     put(R.layout.item_locate, "layout/item_locate_0", ItemLocateBindingImpl::new);
+    put(R.layout.item_order_log, "layout/item_order_log_0", ItemOrderLogBindingImpl::new);
+    put(R.layout.activity_message_detail, "layout/activity_message_detail_0", ActivityMessageDetailBindingImpl::new);
+    put(R.layout.activity_message_list, "layout/activity_message_list_0", ActivityMessageListBindingImpl::new);
+    put(R.layout.activity_notice_detail, "layout/activity_notice_detail_0", ActivityNoticeDetailBindingImpl::new);
+    put(R.layout.activity_notice_list, "layout/activity_notice_list_0", ActivityNoticeListBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -275,6 +275,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
                     }
                 }
             }
+
+            else -> {}
         }
         super.onAppEvent(e)
     }

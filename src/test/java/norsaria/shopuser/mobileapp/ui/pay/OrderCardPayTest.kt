@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -132,6 +133,8 @@ class OrderCardPayTest {
         // the app answers while the server cannot be reached: the result stays stored
         val answer = Uri.parse("shopuserpos://default?oid=${request.nid}&gubun=0401&cardNo=5387-20**-****-1234" +
             "&issuerCd=01&appPrice=12000&intMon=02&resultCode=0000&appNo=30012345&appDt=240305101010&appCatid=NICE01001")
+        // an answer without an amount is not taken as a result
+        assertNull(CardPayNice.getPayResultData(Uri.parse("shopuserpos://default?gubun=0401&resultCode=0000")))
         runBlocking { retrofit.setRetroApi("http://127.0.0.1:9/rest/") }
         vm.resultParse(request, CardPayNice.getPayResultData(answer)!!, 6)
         val failed = await({ vm.resultFlow.value }) { it is ResultApi.Success } as ResultApi.Success

@@ -48,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.item_menu, "layout/item_menu_0", ItemMenuBindingImpl::new);
     put(R.layout.item_order, "layout/item_order_0", ItemOrderBindingImpl::new);
     put(R.layout.item_report, "layout/item_report_0", ItemReportBindingImpl::new);
+    put(R.layout.activity_card_pay_result, "layout/activity_card_pay_result_0", ActivityCardPayResultBindingImpl::new);
+    put(R.layout.activity_receipt, "layout/activity_receipt_0", ActivityReceiptBindingImpl::new);
+    put(R.layout.activity_self_card_pay, "layout/activity_self_card_pay_0", ActivitySelfCardPayBindingImpl::new);
+    put(R.layout.item_locate, "layout/item_locate_0", ItemLocateBindingImpl::new);
     put(R.layout.item_order_log, "layout/item_order_log_0", ItemOrderLogBindingImpl::new);
     put(R.layout.activity_message_detail, "layout/activity_message_detail_0", ActivityMessageDetailBindingImpl::new);
     put(R.layout.activity_message_list, "layout/activity_message_list_0", ActivityMessageListBindingImpl::new);

@@ -9,6 +9,7 @@ import norsaria.shopuser.mobileapp.datastore.PreferencesService
 import norsaria.shopuser.mobileapp.retrofit.BaseRetrofitService
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.room.dao.BoilerplateDao
+import norsaria.shopuser.mobileapp.room.dao.OrderCardPayResultDao
 import norsaria.shopuser.mobileapp.room.dao.OrderDao
 import norsaria.shopuser.mobileapp.ui.boilerplate.BoilerplateRepository
 import norsaria.shopuser.mobileapp.ui.customer.CustomerRepository
@@ -25,6 +26,9 @@ import norsaria.shopuser.mobileapp.ui.map.MapRepository
 import norsaria.shopuser.mobileapp.ui.setup.SetupRepository
 import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
 import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawRepository
+import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailRepository
+import norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayRepository
+import norsaria.shopuser.mobileapp.ui.pay.CardPayResultRepository
 
 @InstallIn(ViewModelComponent::class)
 @Module
@@ -103,4 +107,19 @@ object RepositoryModule {
     @Provides
     fun provideWithdrawRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
         WithdrawRepository(preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideCardPayResultRepository(cardPayDao: OrderCardPayResultDao, preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        CardPayResultRepository(cardPayDao, preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideOrderDetailRepository(orderDao: OrderDao, boilerplateDao: BoilerplateDao, preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        OrderDetailRepository(orderDao, boilerplateDao, preferencesService, retrofitRepository)
+
+    @ViewModelScoped
+    @Provides
+    fun provideOrderSelfCardPayRepository(preferencesService: PreferencesService, retrofitRepository: RetrofitRepository) =
+        OrderSelfCardPayRepository(preferencesService, retrofitRepository)
 }

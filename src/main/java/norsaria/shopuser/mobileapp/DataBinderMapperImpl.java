@@ -74,6 +74,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_withdraw_request, "layout/fragment_withdraw_request_0", FragmentWithdrawRequestBindingImpl::new);
     put(R.layout.item_total_cash_point, "layout/item_total_cash_point_0", ItemTotalCashPointBindingImpl::new);
     put(R.layout.activity_setup, "layout/activity_setup_0", ActivitySetupBindingImpl::new);
+    put(R.layout.item_cash_misu, "layout/item_cash_misu_0", ItemCashMisuBindingImpl::new);
+    put(R.layout.item_cash_point, "layout/item_cash_point_0", ItemCashPointBindingImpl::new);
+    put(R.layout.item_misu_charge, "layout/item_misu_charge_0", ItemMisuChargeBindingImpl::new);
+    put(R.layout.item_misu_deposit, "layout/item_misu_deposit_0", ItemMisuDepositBindingImpl::new);
+    put(R.layout.item_withdraw, "layout/item_withdraw_0", ItemWithdrawBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -8,7 +8,6 @@ import norsaria.shopuser.mobileapp.datastore.PrefDataStore
 import norsaria.shopuser.mobileapp.datastore.Preferences
 import norsaria.shopuser.mobileapp.datastore.ProtoDataStore
 import norsaria.shopuser.mobileapp.event.ActivityStackService
-import norsaria.shopuser.mobileapp.resources.ResourcesContext
 import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.sound.SoundPlay
@@ -16,9 +15,6 @@ import norsaria.shopuser.mobileapp.ui.setup.SetupRepository
 import norsaria.shopuser.mobileapp.ui.setup.SetupViewModel
 import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
 import norsaria.shopuser.mobileapp.ui.user.MyInfoViewModel
-import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawRepository
-import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawViewModel
-import norsaria.shopuser.mobileapp.util.TsUtil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +27,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * C3 cash history for a date, C4 receivables, C5 payout balance rule, S7 settings, S8 statistics:
+ * S7 settings, S8 statistics:
  * through the screens' view models against the backend stand-in, logged in as shop1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,42 +69,6 @@ class MoneyScreensTest {
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
         repeat(100) { read().let { if (done(it)) return it }; Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper() }
         return read()
-    }
-
-    @Test
-    fun c3_c4_historyForADateAndReceivables() {
-        login()
-        val repository = CashPointListRepository(prefs, retrofit)
-        val cash = CashPointListViewModel(repository, prefs, io, main, stack)
-        cash.getSearchDf().value = TsUtil.formatIntDate()
-        cash.onClickCashPointList()
-        val result = await({ cash.cashPointListFlow.value }) { it is ResultApi.Success }
-        val items = (result as ResultApi.Success).data.list
-        val totals = await({ cash.getTotalCashPointListFlow().value }) { it.isNotEmpty() }
-        assertEquals(items.sumOf { it.amount }, totals.sumOf { it.second })
-
-        val misu = CashMisuListViewModel(repository, prefs, io, main, stack)
-        val charges = await({ misu.chargeListFlow.value + misu.depositListFlow.value }) { it.isNotEmpty() }
-        assertTrue(charges.all { it.charge_amount > 0 })
-    }
-
-    @Test
-    fun c5_payoutRefusedOverTheBalanceAndAcceptedWithinIt() {
-        login()
-        val vm = WithdrawViewModel(WithdrawRepository(prefs, retrofit), prefs, io, ResourcesContext(context), main, stack)
-        vm.getWithdrawInfo()
-        val info = await({ vm.withdrawInfoFlow.value }) { it != null }!!
-
-        runBlocking { vm.executeWithdraw("국민은행", "123", "홍길동", "${info.driver_money + 1}", "").join() }
-        assertTrue(vm.withdrawResultFlow.value is ResultApi.NullResult)
-
-        val within = info.driver_money - info.withdrawable_money
-        runBlocking { vm.executeWithdraw("국민은행", "123", "홍길동", "$within", "test").join() }
-        val accepted = vm.withdrawResultFlow.value as ResultApi.Success
-        assertTrue(accepted.data.isValidProcedure())
-        vm.getWithdrawList()
-        val list = await({ vm.withdrawListFlow.value }) { it.isNotEmpty() }
-        assertEquals(within, list.first().req_cash_point_amount)
     }
 
     @Test

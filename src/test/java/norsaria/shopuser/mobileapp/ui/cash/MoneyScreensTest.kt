@@ -90,11 +90,12 @@ class MoneyScreensTest {
         vm.setAddressType(1)
         vm.setOrderListOpenTime(3)
         await({ vm.orderListOpenTime.value.typeValue }) { it == 3 }
+        await({ vm.mapTypeFlow.value.typeValue to vm.addressTypeFlow.value.typeValue }) { it == 2 to 1 }
 
         val again = setup()
         assertEquals(3, await({ again.orderListOpenTime.value.typeValue }) { it == 3 })
-        assertEquals(2, again.mapTypeFlow.value.typeValue)
-        assertEquals(1, again.addressTypeFlow.value.typeValue)
+        assertEquals(2, await({ again.mapTypeFlow.value.typeValue }) { it == 2 })
+        assertEquals(1, await({ again.addressTypeFlow.value.typeValue }) { it == 1 })
         assertEquals(3, runBlocking { loginInfo() }.order_list_open_time)
     }
 }

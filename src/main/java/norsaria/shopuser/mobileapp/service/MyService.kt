@@ -82,7 +82,8 @@ class MyService: Hilt_MyService() {
                 // Other event types on the bus are ignored here.
                 when(it) {
                     is AppEvent.Message -> showToastIfNotEmpty(it.message)
-                    is AppEvent.JobLog -> dispatchJobLog(it.jobLog)
+                    // in its own coroutine: the handling posts to this bus, which waits for this collector
+                    is AppEvent.JobLog -> launch { dispatchJobLog(it.jobLog) }
                     else -> {}
                 }
             }

@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_withdraw_request, "layout/fragment_withdraw_request_0", FragmentWithdrawRequestBindingImpl::new);
     put(R.layout.item_total_cash_point, "layout/item_total_cash_point_0", ItemTotalCashPointBindingImpl::new);
     put(R.layout.activity_setup, "layout/activity_setup_0", ActivitySetupBindingImpl::new);
+    put(R.layout.activity_order_detail, "layout/activity_order_detail_0", ActivityOrderDetailBindingImpl::new);
+    put(R.layout.activity_order_detail, "layout-land/activity_order_detail_0", ActivityOrderDetailBindingLandImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -76,6 +76,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_setup, "layout/activity_setup_0", ActivitySetupBindingImpl::new);
     put(R.layout.activity_order_detail, "layout/activity_order_detail_0", ActivityOrderDetailBindingImpl::new);
     put(R.layout.activity_order_detail, "layout-land/activity_order_detail_0", ActivityOrderDetailBindingLandImpl::new);
+    put(R.layout.activity_map, "layout/activity_map_0", ActivityMapBindingImpl::new);
+    put(R.layout.fragment_kakao_map_view, "layout/fragment_kakao_map_view_0", FragmentKakaoMapViewBindingImpl::new);
+    put(R.layout.fragment_naver_map_view, "layout/fragment_naver_map_view_0", FragmentNaverMapViewBindingImpl::new);
+    put(R.layout.fragment_t_map_view, "layout/fragment_t_map_view_0", FragmentTMapViewBindingImpl::new);
+    put(R.layout.item_cash_misu, "layout/item_cash_misu_0", ItemCashMisuBindingImpl::new);
+    put(R.layout.item_cash_point, "layout/item_cash_point_0", ItemCashPointBindingImpl::new);
+    put(R.layout.item_misu_charge, "layout/item_misu_charge_0", ItemMisuChargeBindingImpl::new);
+    put(R.layout.item_misu_deposit, "layout/item_misu_deposit_0", ItemMisuDepositBindingImpl::new);
+    put(R.layout.item_withdraw, "layout/item_withdraw_0", ItemWithdrawBindingImpl::new);
   }
 
   private static void put(int layoutId, String tag, Binder binder) {

@@ -35,6 +35,8 @@ import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.socket.GetSocketContractUseCase
 import norsaria.shopuser.mobileapp.socket.SocketContract
 import norsaria.shopuser.mobileapp.sound.SoundPlay
+import norsaria.shopuser.mobileapp.ui.message.MessageDetailActivity
+import norsaria.shopuser.mobileapp.ui.notice.NoticeDetailActivity
 import norsaria.shopuser.mobileapp.util.OrderUtil
 import norsaria.shopuser.mobileapp.util.TsUtil
 
@@ -180,7 +182,7 @@ class MyService: Hilt_MyService() {
                     msgResult.data.body,
                     msgResult.data.reg_prsn,
                     msgResult.data.reg_date,
-                    Class.forName("norsaria.shopuser.mobileapp.ui.message.MessageDetailActivity"),
+                    MessageDetailActivity::class.java,
                     withDriver
                 )
                 val summaryNotification =
@@ -193,7 +195,7 @@ class MyService: Hilt_MyService() {
 
             } else {
 
-                val intent = Intent(this@MyService, Class.forName("norsaria.shopuser.mobileapp.ui.message.MessageDetailActivity")).apply {
+                val intent = Intent(this@MyService, MessageDetailActivity::class.java).apply {
                     // Starting an activity from a service context requires a new task.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     putExtra(getString(R.string.key_msg_id), msgResult.data.nid)
@@ -229,7 +231,7 @@ class MyService: Hilt_MyService() {
                     noticeResult.data.body,
                     noticeResult.data.reg_person,
                     noticeResult.data.reg_date,
-                    Class.forName("norsaria.shopuser.mobileapp.ui.notice.NoticeDetailActivity")
+                    NoticeDetailActivity::class.java
                 )
 
 
@@ -243,7 +245,7 @@ class MyService: Hilt_MyService() {
                 messageHelper.getManager().notify(1, summaryNotification.build())
 
             } else {
-                val intent = Intent(this@MyService, Class.forName("norsaria.shopuser.mobileapp.ui.notice.NoticeDetailActivity")).apply {
+                val intent = Intent(this@MyService, NoticeDetailActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     putExtra(getString(R.string.key_msg_id), noticeResult.data.nid)
                     putExtra(getString(R.string.key_msg_user_id), noticeResult.data.target_id)

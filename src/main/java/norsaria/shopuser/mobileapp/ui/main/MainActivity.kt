@@ -23,11 +23,19 @@ import norsaria.shopuser.mobileapp.service.MyService
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
 import norsaria.shopuser.mobileapp.ui.boilerplate.BoilerplateActivity
+import norsaria.shopuser.mobileapp.ui.cash.CashMisuListActivity
+import norsaria.shopuser.mobileapp.ui.cash.CashPointListActivity
+import norsaria.shopuser.mobileapp.ui.charge.ChargeActivity
 import norsaria.shopuser.mobileapp.ui.customer.CustomerListActivity
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgCheckAdapter
 import norsaria.shopuser.mobileapp.ui.main.adapter.ViewPagerAdapter
+import norsaria.shopuser.mobileapp.ui.message.MessageListActivity
 import norsaria.shopuser.mobileapp.ui.message.MessageSendActivity
+import norsaria.shopuser.mobileapp.ui.notice.NoticeListActivity
 import norsaria.shopuser.mobileapp.ui.oneclick.OneClickActivity
+import norsaria.shopuser.mobileapp.ui.setup.SetupActivity
+import norsaria.shopuser.mobileapp.ui.user.MyInfoActivity
+import norsaria.shopuser.mobileapp.ui.withdraw.WithdrawActivity
 
 /**
  * 메인: 상점 정보 헤더, 주문/일보/메뉴 페이지, 빠른 메뉴(스피드 다이얼).
@@ -125,18 +133,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
      */
     fun openMenu(item: Menu.MENU_ITEM) {
         val target = when (item) {
-            Menu.MENU_ITEM.MY_INFO -> Class.forName("norsaria.shopuser.mobileapp.ui.user.MyInfoActivity")
-            Menu.MENU_ITEM.TONGJANG_LIST -> Class.forName("norsaria.shopuser.mobileapp.ui.cash.CashPointListActivity")
-            Menu.MENU_ITEM.MISU_LIST -> Class.forName("norsaria.shopuser.mobileapp.ui.cash.CashMisuListActivity")
-            Menu.MENU_ITEM.NOTICE -> Class.forName("norsaria.shopuser.mobileapp.ui.notice.NoticeListActivity")
+            Menu.MENU_ITEM.MY_INFO -> MyInfoActivity::class.java
+            Menu.MENU_ITEM.TONGJANG_LIST -> CashPointListActivity::class.java
+            Menu.MENU_ITEM.MISU_LIST -> CashMisuListActivity::class.java
+            Menu.MENU_ITEM.NOTICE -> NoticeListActivity::class.java
             Menu.MENU_ITEM.CUSTOMER_LIST -> CustomerListActivity::class.java
             Menu.MENU_ITEM.SHOP_MESSAGE -> MessageSendActivity::class.java
-            Menu.MENU_ITEM.MESSAGE_LIST -> Class.forName("norsaria.shopuser.mobileapp.ui.message.MessageListActivity")
-            Menu.MENU_ITEM.PAYMENT_TRANSFER -> Class.forName("norsaria.shopuser.mobileapp.ui.withdraw.WithdrawActivity")
-            Menu.MENU_ITEM.CHARGE_CASH_POINT -> Class.forName("norsaria.shopuser.mobileapp.ui.charge.ChargeActivity")
+            Menu.MENU_ITEM.MESSAGE_LIST -> MessageListActivity::class.java
+            Menu.MENU_ITEM.PAYMENT_TRANSFER -> WithdrawActivity::class.java
+            Menu.MENU_ITEM.CHARGE_CASH_POINT -> ChargeActivity::class.java
             Menu.MENU_ITEM.BOILERPLATE -> BoilerplateActivity::class.java
             Menu.MENU_ITEM.ONECLICK_POSITION -> OneClickActivity::class.java
-            Menu.MENU_ITEM.SET -> Class.forName("norsaria.shopuser.mobileapp.ui.setup.SetupActivity")
+            Menu.MENU_ITEM.SET -> SetupActivity::class.java
             Menu.MENU_ITEM.EXIT -> {
                 showExitDialog()
                 return

@@ -22,8 +22,10 @@ import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.main.MainViewModel
 import norsaria.shopuser.mobileapp.ui.main.OrderPayRequestTask
 import norsaria.shopuser.mobileapp.ui.main.VanCompanyPayCheck
+import norsaria.shopuser.mobileapp.ui.map.MapActivity
 import norsaria.shopuser.mobileapp.ui.message.MessageSendActivity
-// (waits for screensC) import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
+import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity
+import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
 import norsaria.shopuser.mobileapp.util.OrderUtil
 
 /**********************************************************************************************
@@ -60,10 +62,10 @@ internal suspend fun OrderListFragment.runDialogItemAction(dialogItems: List<Dia
         val order = item.data as? Order ?: return@forEach
         when (OrderUtil.enumOrderMenu.typeValueOf(item.key)) {
             OrderUtil.enumOrderMenu.KEY_ORDER_MAP ->
-                startActivity(Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.map.MapActivity"))
+                startActivity(Intent(requireActivity(), MapActivity::class.java)
                     .putExtra(getString(R.string.flag_order_type), orderId))
             OrderUtil.enumOrderMenu.KEY_ORDER_CHANGE ->
-                startActivity(Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity"))
+                startActivity(Intent(requireActivity(), OrderDetailActivity::class.java)
                     .putExtra(getString(R.string.key_order_id), orderId)
                     .putExtra(getString(R.string.key_order_state), order.state_cd)
                     .putExtra(getString(R.string.key_order_type), order.order_type_cd))
@@ -159,7 +161,7 @@ fun showNotice(fragment: OrderListFragment, model: MainViewModel, notice: Notice
 /** 영수증 선택 */
 fun ReceiptChoiceAction(dialog: CustomDialog, fragment: OrderListFragment): (OrderReceiptItem) -> Unit = { item ->
     dialog.dismiss()
-    // waits for ReceiptActivity/ResultActivity (screensC): fragment.startActivity(ReceiptActivity.newIntent(fragment.requireActivity(), item))
+    fragment.startActivity(ReceiptActivity.newIntent(fragment.requireActivity(), item))
 }
 
 /** 승인 상세에서 고른 승인을 취소 결제한다. */

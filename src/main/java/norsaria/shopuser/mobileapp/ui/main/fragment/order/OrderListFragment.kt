@@ -31,13 +31,15 @@ import norsaria.shopuser.mobileapp.model.OrderReceiptItem
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgApprovalCancelAdapter
-// (waits for intNotice) import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgOrderLogAdapter
+import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgOrderLogAdapter
 import norsaria.shopuser.mobileapp.ui.dialogadapter.DlgOrderReceiptAdapter
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.main.MainViewModel
 import norsaria.shopuser.mobileapp.ui.main.fragment.order.adapter.OrderAdapter
-// (waits for screensC) import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
-// (waits for screensC) import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
+import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity
+import norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayActivity
+import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
+import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
 import norsaria.shopuser.mobileapp.util.TsUtil
 
 @AndroidEntryPoint(BaseBindingFragment::class)
@@ -88,13 +90,13 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
     }
 
     fun onClickOrderNew(orderType: Int) {
-        val intent = Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity"))
+        val intent = Intent(requireActivity(), OrderDetailActivity::class.java)
         intent.putExtra(getString(R.string.key_order_type), orderType)
         startActivity(intent)
     }
 
     fun onClickSelfPay() {
-        startActivity(Intent(requireActivity(), Class.forName("norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayActivity")))
+        startActivity(Intent(requireActivity(), OrderSelfCardPayActivity::class.java))
     }
 
     private inline fun clearText(text: EditText, view: View) {
@@ -144,7 +146,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
                 okCaption = getString(R.string.close),
                 customView = view
             )
-            // waits for DlgOrderLogAdapter (intNotice): recyclerView.adapter = DlgOrderLogAdapter(list, OrderLogItemClickAction)
+            recyclerView.adapter = DlgOrderLogAdapter(list, OrderLogItemClickAction)
         }
     }
 
@@ -168,7 +170,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
         if (list.isEmpty()) {
             (requireActivity() as MainActivity).showToast(getString(R.string.failed_list_size_0))
         } else if (1 == list.size) {
-            // waits for ReceiptActivity/ResultActivity (screensC): startActivity(ReceiptActivity.newIntent(requireActivity(), list.first()))
+            startActivity(ReceiptActivity.newIntent(requireActivity(), list.first()))
         } else {
             val title = getString(R.string.text_receipt_choice)
             val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_recyclerview, null)
@@ -290,7 +292,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
         cancel?.let {
             if (0L < it.card_nid) it.nid = it.card_nid
         }
-        // waits for ReceiptActivity/ResultActivity (screensC): startActivity(ResultActivity.newIntent(requireActivity(), vanType, orderState, request, cancel))
+        startActivity(ResultActivity.newIntent(requireActivity(), vanType, orderState, request, cancel))
     }
 
     internal fun showCardPayAmountSet(orderState: Int, order: Order, approvals: List<OrderCardPayApprovalItem>) {

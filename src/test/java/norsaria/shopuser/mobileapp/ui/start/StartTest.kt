@@ -1,15 +1,22 @@
 package norsaria.shopuser.mobileapp.ui.start
 
 import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import norsaria.shopuser.mobileapp.App
 import norsaria.shopuser.mobileapp.R
+import norsaria.shopuser.mobileapp.datastore.PrefDataStore
+import norsaria.shopuser.mobileapp.model.LoginInfo
+import norsaria.shopuser.mobileapp.model.Order
+import norsaria.shopuser.mobileapp.model.ShopConfigAndCallState
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.permission.PermissionCheck
 import norsaria.shopuser.mobileapp.ui.splash.SplashActivity
+import norsaria.shopuser.mobileapp.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -41,11 +47,25 @@ class StartTest {
     @Test
     fun s1_launcherWipesSessionAndOpensLogin() {
         StartFlow.prepareDevice(permissionDone = true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // A session left from an earlier run, stored through a restored splash (which wipes nothing).
+        val restored = Robolectric.buildActivity(SplashActivity::class.java).create(Bundle()).get()
+        val vm = ViewModelProvider(restored)[SplashViewModel::class.java]
+        runBlocking {
+            vm.preferences().setUserInfo(LoginInfo(login_key = "k1", shop_name = "old shop"))
+            vm.preferences().setShopConfig(ShopConfigAndCallState(shop_notify_text = "old notice"))
+            vm.preferences().putString(PrefDataStore.LOGIN_KEY, "k1")
+            vm.orderDao.insertAll(listOf(Order(order_id = 1, state_cd = 2)))
+        }
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = StartFlow.nextStarted()
         assertEquals(IntroActivity::class.java.name, next?.component?.className)
-        val loginKey = runBlocking { splash.getViewModel().preferences().loginKey.first() }
-        assertEquals("", loginKey)
+        runBlocking {
+            assertEquals("", vm.preferences().loginKey.first())
+            assertEquals("", vm.preferences().userInfo.first().shop_name)
+            assertEquals("", vm.preferences().getShopConfig().first().shop_notify_text)
+            assertEquals(0, vm.orderDao.getOrders().first().size)
+        }
     }
 
     @Test
@@ -81,10 +101,7 @@ class StartTest {
         intro.binding.edtIntroPw.setText("wrong")
         intro.binding.btnIntroLogin.performClick()
         val refusal = RuntimeEnvironment.getApplication().getString(R.string.failed_need_login_fail)
-        assertTrue(StartFlow.waitFor {
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog != null && dialog.isShowing && collect(dialog.window!!.decorView).any { it == refusal }
-        })
+        assertTrue(StartFlow.waitFor { refusal in StartFlow.dialogTexts() })
     }
 
     @Test
@@ -95,12 +112,5 @@ class StartTest {
         intro.binding.btnIntroLogin.performClick()
         val label = RuntimeEnvironment.getApplication().getString(R.string.user_login_pc_id)
         assertTrue(StartFlow.waitFor { ShadowToast.getTextOfLatestToast()?.contains(label) == true })
-    }
-
-    private fun collect(v: android.view.View): List<String> {
-        val out = ArrayList<String>()
-        if (v is TextView) out.add(v.text.toString())
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) out.addAll(collect(v.getChildAt(i)))
-        return out
     }
 }

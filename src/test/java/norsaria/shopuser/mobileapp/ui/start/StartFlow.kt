@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
 import android.os.PowerManager
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import stubserver.StubServer
 
@@ -32,17 +36,20 @@ object StartFlow {
             Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.CALL_PHONE,
             Manifest.permission.POST_NOTIFICATIONS
         )
+        // The login screen hashes the package's signature; under Robolectric the package has none.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(byteArrayOf(0x30, 0x01)))
         val pm = app.getSystemService(Context.POWER_SERVICE) as PowerManager
         shadowOf(pm).setIgnoringBatteryOptimizations(app.packageName, true)
         if (permissionDone)
             app.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putInt("key_permission_type", 1).commit()
     }
 
-    /** Runs the main looper until [done] holds or the time is up. */
+    /** Runs the main looper, its clock moving with the wall clock, until [done] holds or the time is up. */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
@@ -57,14 +64,23 @@ object StartFlow {
         return next
     }
 
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts of the dialog on top, if one shows. */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun texts(root: android.view.View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: android.view.View) {
             if (v.visibility != android.view.View.VISIBLE) return
-            if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is android.widget.EditText) out.add("${v.hint ?: ""}: ${v.text}")
+            else if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 }

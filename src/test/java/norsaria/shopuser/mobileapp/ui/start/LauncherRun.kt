@@ -6,16 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.shopuser.mobileapp.App
 import norsaria.shopuser.mobileapp.R
-import norsaria.shopuser.mobileapp.service.MyService
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
-import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -49,11 +45,7 @@ class LauncherRun {
             ?: return println("== login did not reach the main screen: ${StartFlow.texts(intro)}, " +
                 "dialog: ${StartFlow.dialogTexts()}, toast: ${StartFlow.toast()}")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        // The system's part: run the sync service the main screen started (socket login, then orders).
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
-            Robolectric.buildService(MyService::class.java, it).create().startCommand(0, 1)
-        }
+        val main = StartFlow.openMain(toMain)
         val header = main.findViewById<TextView>(R.id.tvw_shop_info)
         StartFlow.waitFor { header.text.isNotBlank() }
         StartFlow.waitFor(3_000) { false }

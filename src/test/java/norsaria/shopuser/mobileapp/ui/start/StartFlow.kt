@@ -8,7 +8,11 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.os.PowerManager
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import norsaria.shopuser.mobileapp.service.MyService
+import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
+import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,6 +58,49 @@ object StartFlow {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Login screen with [id]/[pw] typed in and sent; the intent it starts (the main screen), if any. */
+    fun logIn(id: String, pw: String): Intent? {
+        prepareDevice(permissionDone = true)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.binding.edtIntroId.setText(id)
+        intro.binding.edtIntroPw.setText(pw)
+        intro.binding.btnIntroLogin.performClick()
+        return nextStarted()
+    }
+
+    /** Opens the main screen and, as the system would, runs the sync service it starts. */
+    fun openMain(toMain: Intent): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
+        opened.add { main.pause().stop().destroy() }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
+            val service = Robolectric.buildService(MyService::class.java, it).create().startCommand(0, 1)
+            opened.add { service.destroy() }
+        }
+        return main.get()
+    }
+
+    private val opened = ArrayList<() -> Unit>()
+
+    /**
+     * Ends the main screens and services of a test: the app's event bus is process-wide and waits
+     * for every subscriber, so one left from an earlier test would hold up the next one's events.
+     */
+    fun closeAll() {
+        opened.asReversed().forEach { runCatching(it) }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the button captioned [caption] in the dialog on top. */
+    fun clickInDialog(caption: String) {
+        fun find(v: android.view.View): android.view.View? =
+            if (v is android.widget.TextView && v.text.toString() == caption && v.isClickable) v
+            else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else null
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        waitFor(200) { false }
     }
 
     /** The next activity the app started, waiting for it. */

@@ -2,6 +2,8 @@ package norsaria.shopuser.mobileapp.ui.start
 
 import android.content.Context
 import android.os.Bundle
+import android.os.PowerManager
+import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import kotlinx.coroutines.flow.first
@@ -18,6 +20,7 @@ import norsaria.shopuser.mobileapp.ui.permission.PermissionCheck
 import norsaria.shopuser.mobileapp.ui.splash.SplashActivity
 import norsaria.shopuser.mobileapp.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -38,6 +42,9 @@ class StartTest {
     fun setUp() {
         StartFlow.startServer()
     }
+
+    @After
+    fun tearDown() = StartFlow.closeAll()
 
     private fun openLogin(): IntroActivity {
         StartFlow.prepareDevice(permissionDone = true)
@@ -81,17 +88,24 @@ class StartTest {
     }
 
     @Test
+    fun s3_batteryExemptionAskedAtLoginStart() {
+        StartFlow.prepareDevice(permissionDone = true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, false)
+        Robolectric.buildActivity(IntroActivity::class.java).setup()
+        assertTrue(app.getString(R.string.text_msg_battery) in StartFlow.dialogTexts())
+        StartFlow.clickInDialog(app.getString(R.string.ok))
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, StartFlow.nextStarted()?.action)
+    }
+
+    @Test
     fun s4_loginReachesMainWithShopNameAndBalance() {
-        val intro = openLogin()
-        intro.binding.edtIntroId.setText("shop1")
-        intro.binding.edtIntroPw.setText("pass1234")
-        intro.binding.btnIntroLogin.performClick()
-        val next = StartFlow.nextStarted()
+        val next = StartFlow.logIn("shop1", "pass1234")
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = StartFlow.openMain(next!!)
         val shopInfo = main.findViewById<TextView>(R.id.tvw_shop_info)
-        assertTrue(StartFlow.waitFor { shopInfo.text.contains("원") && shopInfo.text.contains(" : ") })
+        assertTrue(StartFlow.waitFor { shopInfo.text.startsWith("행복치킨 역삼점 : ") && shopInfo.text.contains("원") })
     }
 
     @Test
@@ -112,5 +126,14 @@ class StartTest {
         intro.binding.btnIntroLogin.performClick()
         val label = RuntimeEnvironment.getApplication().getString(R.string.user_login_pc_id)
         assertTrue(StartFlow.waitFor { ShadowToast.getTextOfLatestToast()?.contains(label) == true })
+    }
+
+    @Test
+    fun s6_backOnLoginAsksThenLeaves() {
+        val intro = openLogin()
+        intro.onBackPressed()
+        assertTrue(intro.getString(R.string.app_exit_message) in StartFlow.dialogTexts())
+        StartFlow.clickInDialog(intro.getString(R.string.exit))
+        assertTrue(intro.isFinishing)
     }
 }

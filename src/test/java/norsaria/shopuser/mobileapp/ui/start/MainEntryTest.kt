@@ -1,0 +1,46 @@
+package norsaria.shopuser.mobileapp.ui.start
+
+import android.view.View
+import android.widget.TextView
+import norsaria.shopuser.mobileapp.App
+import norsaria.shopuser.mobileapp.R
+import norsaria.shopuser.mobileapp.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * M1, M4: the main screen as the seeded shop reaches it from the login, while the company and
+ * drivers act through the stand-in's control path.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MainEntryTest {
+    private val control = StartFlow.startServer().control()
+
+    @After
+    fun tearDown() = StartFlow.closeAll()
+
+    private fun enterMain(): MainActivity = StartFlow.openMain(StartFlow.logIn("shop1", "pass1234")!!)
+
+    @Test
+    fun m1_headerShowsCallStateAndRefreshesOnCompanyChange() {
+        val main = enterMain()
+        val callState = main.findViewById<View>(R.id.ivw_main_call_state)
+        assertTrue(StartFlow.waitFor { callState.visibility == View.VISIBLE })
+
+        control.companyState(100, -1, "M1 배차 안내")
+        val notify = main.findViewById<TextView>(R.id.tvw_main_notify)
+        assertTrue(StartFlow.waitFor { notify.text.contains("M1 배차 안내") })
+    }
+
+    @Test
+    fun m4_newNoticeShownOnEnteringMain() {
+        control.postNotice(100, 1, 0, "M4 공지", "새 공지 본문")
+        enterMain()
+        assertTrue(StartFlow.waitFor { "M4 공지" in StartFlow.dialogTexts() })
+    }
+}

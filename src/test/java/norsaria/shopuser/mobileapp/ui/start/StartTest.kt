@@ -1,16 +1,26 @@
 package norsaria.shopuser.mobileapp.ui.start
 
 import android.content.Context
+import android.os.Bundle
+import android.os.PowerManager
+import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import norsaria.shopuser.mobileapp.App
 import norsaria.shopuser.mobileapp.R
+import norsaria.shopuser.mobileapp.datastore.PrefDataStore
+import norsaria.shopuser.mobileapp.model.LoginInfo
+import norsaria.shopuser.mobileapp.model.Order
+import norsaria.shopuser.mobileapp.model.ShopConfigAndCallState
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.permission.PermissionCheck
 import norsaria.shopuser.mobileapp.ui.splash.SplashActivity
+import norsaria.shopuser.mobileapp.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,8 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -33,6 +43,9 @@ class StartTest {
         StartFlow.startServer()
     }
 
+    @After
+    fun tearDown() = StartFlow.closeAll()
+
     private fun openLogin(): IntroActivity {
         StartFlow.prepareDevice(permissionDone = true)
         return Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -41,11 +54,25 @@ class StartTest {
     @Test
     fun s1_launcherWipesSessionAndOpensLogin() {
         StartFlow.prepareDevice(permissionDone = true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // A session left from an earlier run, stored through a restored splash (which wipes nothing).
+        val restored = Robolectric.buildActivity(SplashActivity::class.java).create(Bundle()).get()
+        val vm = ViewModelProvider(restored)[SplashViewModel::class.java]
+        runBlocking {
+            vm.preferences().setUserInfo(LoginInfo(login_key = "k1", shop_name = "old shop"))
+            vm.preferences().setShopConfig(ShopConfigAndCallState(shop_notify_text = "old notice"))
+            vm.preferences().putString(PrefDataStore.LOGIN_KEY, "k1")
+            vm.orderDao.insertAll(listOf(Order(order_id = 1, state_cd = 2)))
+        }
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = StartFlow.nextStarted()
         assertEquals(IntroActivity::class.java.name, next?.component?.className)
-        val loginKey = runBlocking { splash.getViewModel().preferences().loginKey.first() }
-        assertEquals("", loginKey)
+        runBlocking {
+            assertEquals("", vm.preferences().loginKey.first())
+            assertEquals("", vm.preferences().userInfo.first().shop_name)
+            assertEquals("", vm.preferences().getShopConfig().first().shop_notify_text)
+            assertEquals(0, vm.orderDao.getOrders().first().size)
+        }
     }
 
     @Test
@@ -61,17 +88,24 @@ class StartTest {
     }
 
     @Test
+    fun s3_batteryExemptionAskedAtLoginStart() {
+        StartFlow.prepareDevice(permissionDone = true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, false)
+        Robolectric.buildActivity(IntroActivity::class.java).setup()
+        assertTrue(app.getString(R.string.text_msg_battery) in StartFlow.dialogTexts())
+        StartFlow.clickInDialog(app.getString(R.string.ok))
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, StartFlow.nextStarted()?.action)
+    }
+
+    @Test
     fun s4_loginReachesMainWithShopNameAndBalance() {
-        val intro = openLogin()
-        intro.binding.edtIntroId.setText("shop1")
-        intro.binding.edtIntroPw.setText("pass1234")
-        intro.binding.btnIntroLogin.performClick()
-        val next = StartFlow.nextStarted()
+        val next = StartFlow.logIn("shop1", "pass1234")
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = StartFlow.openMain(next!!)
         val shopInfo = main.findViewById<TextView>(R.id.tvw_shop_info)
-        assertTrue(StartFlow.waitFor { shopInfo.text.contains("원") && shopInfo.text.contains(" : ") })
+        assertTrue(StartFlow.waitFor { shopInfo.text.startsWith("행복치킨 역삼점 : ") && shopInfo.text.contains("원") })
     }
 
     @Test
@@ -81,10 +115,7 @@ class StartTest {
         intro.binding.edtIntroPw.setText("wrong")
         intro.binding.btnIntroLogin.performClick()
         val refusal = RuntimeEnvironment.getApplication().getString(R.string.failed_need_login_fail)
-        assertTrue(StartFlow.waitFor {
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog != null && dialog.isShowing && collect(dialog.window!!.decorView).any { it == refusal }
-        })
+        assertTrue(StartFlow.waitFor { refusal in StartFlow.dialogTexts() })
     }
 
     @Test
@@ -97,10 +128,12 @@ class StartTest {
         assertTrue(StartFlow.waitFor { ShadowToast.getTextOfLatestToast()?.contains(label) == true })
     }
 
-    private fun collect(v: android.view.View): List<String> {
-        val out = ArrayList<String>()
-        if (v is TextView) out.add(v.text.toString())
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) out.addAll(collect(v.getChildAt(i)))
-        return out
+    @Test
+    fun s6_backOnLoginAsksThenLeaves() {
+        val intro = openLogin()
+        intro.onBackPressed()
+        assertTrue(intro.getString(R.string.app_exit_message) in StartFlow.dialogTexts())
+        StartFlow.clickInDialog(intro.getString(R.string.exit))
+        assertTrue(intro.isFinishing)
     }
 }

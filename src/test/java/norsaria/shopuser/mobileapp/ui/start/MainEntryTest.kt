@@ -28,7 +28,10 @@ class MainEntryTest {
 
     @Test
     fun m1_headerShowsCallStateAndRefreshesOnCompanyChange() {
+        val sockets = control.info()["socket_sessions"] as Int
         val main = enterMain()
+        // A job log reaches only a socket that is logged in: the push waits for the service's login.
+        assertTrue(StartFlow.waitFor { control.info()["socket_sessions"] as Int > sockets })
         val callState = main.findViewById<View>(R.id.ivw_main_call_state)
         assertTrue(StartFlow.waitFor { callState.visibility == View.VISIBLE })
 

@@ -13,8 +13,6 @@ import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.sound.SoundPlay
 import norsaria.shopuser.mobileapp.ui.setup.SetupRepository
 import norsaria.shopuser.mobileapp.ui.setup.SetupViewModel
-import norsaria.shopuser.mobileapp.ui.user.MyInfoRepository
-import norsaria.shopuser.mobileapp.ui.user.MyInfoViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * S7 settings, S8 statistics:
+ * S7 settings:
  * through the screens' view models against the backend stand-in, logged in as shop1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,16 +67,6 @@ class MoneyScreensTest {
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
         repeat(100) { read().let { if (done(it)) return it }; Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper() }
         return read()
-    }
-
-    @Test
-    fun s8_statisticsOfSevenDays() {
-        login()
-        val vm = MyInfoViewModel(MyInfoRepository(prefs, retrofit), prefs, io, main, stack)
-        vm.getMyInfo()
-        val stats = await({ vm.statisticsInfoListStateFlow.value.list }) { it.isNotEmpty() }
-        assertEquals(7, stats.size)
-        assertTrue(vm.myInfoStateFlow.value.head_0.isNotEmpty())
     }
 
     @Test

@@ -85,7 +85,7 @@ object ItemBinding {
      */
     @JvmStatic
     @BindingAdapter("setTextVisible")
-    fun bindSetTextVisible(view: TextView, value: String) {
+    fun bindSetTextVisible(view: TextView, value: String?) {
         view.visibility = if (!TsUtil.isEmptyString(value)) View.VISIBLE else View.GONE
     }
 

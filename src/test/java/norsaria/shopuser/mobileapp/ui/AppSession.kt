@@ -32,11 +32,7 @@ class AppSession {
     init {
         RetrofitRepository.bootstrapBaseUrl = server.bootstrapUrl()
         // The app's single PreferencesService (a second one would open the same DataStore files).
-        val component = app.generatedComponent()
-        val field = component.javaClass.declaredFields
-            .first { it.genericType.typeName.endsWith("<${PreferencesService::class.java.name}>") }
-        field.isAccessible = true
-        preferences = (field.get(component) as javax.inject.Provider<*>).get() as PreferencesService
+        preferences = single(PreferencesService::class.java)
         runBlocking {
             val login = RetrofitRepository(preferences).getRetroApi().loginShopUser(
                 version = 136, loginId = "shop1", loginPw = "pass1234", companyId = 100,
@@ -45,6 +41,14 @@ class AppSession {
             preferences.setUserInfo(login.data)
             preferences.putString(PrefDataStore.LOGIN_KEY, login.data.login_key)
         }
+    }
+
+    /** The app's own instance of a singleton of its Hilt component. */
+    fun <T> single(cls: Class<T>): T {
+        val component = app.generatedComponent()
+        val field = component.javaClass.declaredFields.first { it.genericType.typeName.endsWith("<${cls.name}>") }
+        field.isAccessible = true
+        return cls.cast((field.get(component) as javax.inject.Provider<*>).get())
     }
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =

@@ -48,6 +48,7 @@ class ResultActivity : Hilt_ResultActivity<ActivityCardPayResultBinding>(R.layou
         private const val EXTRA_INSTALLMENT = "installment"
         private const val EXTRA_REQUEST = "request_info"
         private const val EXTRA_APPROVAL = "approval_item"
+        private const val EXTRA_RESEND = "resend_stored"
 
         /** The request and the approval to cancel go as JSON text. */
         fun newIntent(context: Context, vanCompanyCd: Int, installment: Int,
@@ -57,6 +58,10 @@ class ResultActivity : Hilt_ResultActivity<ActivityCardPayResultBinding>(R.layou
                 .putExtra(EXTRA_INSTALLMENT, installment)
                 .putExtra(EXTRA_REQUEST, Json.encodeToString(requestInfo))
                 .putExtra(EXTRA_APPROVAL, approvalItem?.let { Json.encodeToString(it) })
+
+        /** Sends the card results that were stored but not uploaded (the main screen's event 1004). */
+        fun newResendIntent(context: Context): Intent =
+            Intent(context, ResultActivity::class.java).putExtra(EXTRA_RESEND, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +72,8 @@ class ResultActivity : Hilt_ResultActivity<ActivityCardPayResultBinding>(R.layou
             ?: OrderCardPayRequestInfo()
         approvalItem = intent.getStringExtra(EXTRA_APPROVAL)?.let { Json.decodeFromString<OrderCardPayApprovalItem>(it) }
 
-        if (null == savedInstanceState) vm.startPayment(companyCode, installment, requestInfo, approvalItem)
+        if (intent.getBooleanExtra(EXTRA_RESEND, false)) { if (null == savedInstanceState) vm.getPaymentList() }
+        else if (null == savedInstanceState) vm.startPayment(companyCode, installment, requestInfo, approvalItem)
         else vm.setPayment(companyCode, installment, requestInfo, approvalItem)
 
         binding.btnPayResend.setOnClickListener { vm.reStartPayment() }

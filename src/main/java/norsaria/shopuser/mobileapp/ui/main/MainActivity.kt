@@ -16,6 +16,7 @@ import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.custom.CustomDialogService
 import norsaria.shopuser.mobileapp.databinding.ActivityMainBinding
 import norsaria.shopuser.mobileapp.event.AppEvent
+import norsaria.shopuser.mobileapp.model.NoticeItem
 import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
 import norsaria.shopuser.mobileapp.event.EventBus
 import norsaria.shopuser.mobileapp.model.DialogItem
@@ -220,6 +221,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             event is AppEvent.EventList && AppEvent.DLG_QUICK_MENU == event.num ->
                 showQuickMenuDialog(event.list as List<DialogItem>)
             event is AppEvent.Event && AppEvent.APP_EXIT == event.num -> exitApp()
+            event is AppEvent.EventQueue && AppEvent.NOTICE_LIST == event.num ->
+                (event.list?.peek() as? NoticeItem)?.let { mainViewModel.emitEvent(AppEvent.EventMessage(AppEvent.EVENT_LIST_NOTICE_FRAGMENT, it)) }
             event is AppEvent.Event && AppEvent.PAYMENT_RESULT_SET == event.num ->
                 startActivity(ResultActivity.newResendIntent(this))
             else -> super.onAppEvent(event)

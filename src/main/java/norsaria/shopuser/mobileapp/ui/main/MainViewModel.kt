@@ -1504,7 +1504,7 @@ class MainViewModel @Inject constructor(
 
     // 메인 진입 시 새 공지를 받아온다.
     suspend fun observeNoticeList(fragment: OrderListFragment) {
-        collectNoticeList()
+        mainRepository.getNoticeList(loginKey).collectLatest { NoticeQueueHandler(LinkedList(), this).invoke(it) }
     }
 
     // 캐시 전달, 현금 결제 처리 결과

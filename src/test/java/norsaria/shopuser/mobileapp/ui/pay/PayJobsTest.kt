@@ -22,6 +22,7 @@ import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.room.AppDatabase
 import norsaria.shopuser.mobileapp.ui.AppSession
+import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailRepository
 import norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayActivity
 import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
@@ -145,5 +146,33 @@ class PayJobsTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/*", share.type)
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("receipt.jpg"))
+    }
+
+    @Test
+    fun m5_storedResultResentOnEnteringMain() {
+        val orderId = runBlocking {
+            val order = Order(order_type_cd = 10, state_cd = 2, arv_locate_name = "행복아파트 102동",
+                arv_person_tel_num = "01055557777", customer_cost = 12000, customer_pay_type_cd = 1)
+            (OrderDetailRepository(db.orderDao(), db.messageBoxDao(), s.preferences, retrofit)
+                .setOrderObjSave(key(), order, null, 1, 1).single() as ResultApi.Success).data.ret_val
+        }
+        // an approval stored while the server could not be reached, its screen gone
+        val first = payScreen(orderId)
+        assertTrue(niceCalled())
+        runBlocking { retrofit.setRetroApi("http://127.0.0.1:9/rest/") }
+        first.newIntent(niceAnswer("0000", "30012399"))
+        assertTrue(s.waitFor { kept().size == 1 })
+        first.pause().stop().destroy()
+        runBlocking { retrofit.setRetroApi(s.server.bootstrapUrl()) }
+
+        // no unread notice: entering the main screen opens the result screen, which sends the stored result
+        s.server.control().set("shop", "1001", "notice_last_nid", "999")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val resend = s.nextStarted()!!
+        assertEquals(ResultActivity::class.java.name, resend.component?.className)
+        Robolectric.buildActivity(ResultActivity::class.java, resend).setup()
+        assertTrue(s.waitFor { kept().isEmpty() })
+        assertEquals(0, s.server.control().orders(1001).single { (it["order_id"] as Number).toLong() == orderId }["customer_pay_remain_amount"])
+        main.pause().stop().destroy()
     }
 }

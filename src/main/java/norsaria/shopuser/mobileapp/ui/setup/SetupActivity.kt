@@ -34,13 +34,13 @@ class SetupActivity : Hilt_SetupActivity<ActivitySetupBinding>(R.layout.activity
         binding.vm = setupViewModel
         binding.lifecycleOwner = this
         setupToolbar()
-        repeatOnStarted {
-            setupViewModel.eventFlow.collect { event ->
-                if (event is AppEvent.EventList && event.num in 6001..6009) {
-                    lifecycleScope.launch(setupViewModel.mainContext()) { showChoices(event) }
-                }
-            }
-        }
+    }
+
+    // The view model's events are taken once, by the base activity's collector, which hands them here.
+    override fun onAppEvent(event: AppEvent) {
+        if (event is AppEvent.EventList && event.num in 6001..6009)
+            lifecycleScope.launch(setupViewModel.mainContext()) { showChoices(event) }
+        else super.onAppEvent(event)
     }
 
     private fun setupToolbar() {

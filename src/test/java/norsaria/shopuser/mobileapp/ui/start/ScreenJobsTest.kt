@@ -3,18 +3,24 @@ package norsaria.shopuser.mobileapp.ui.start
 import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import android.content.DialogInterface
+import android.os.Build
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.LineChart
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
 import norsaria.shopuser.mobileapp.App
+import kotlinx.coroutines.runBlocking
 import norsaria.shopuser.mobileapp.R
+import norsaria.shopuser.mobileapp.retrofit.ResultApi
+import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
+import norsaria.shopuser.mobileapp.ui.setup.SetupActivity
 import norsaria.shopuser.mobileapp.ui.user.MyInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * S5, S8, M6, M7 as the seeded shop runs them from the login, against the stand-in server.
+ * S5, S7, S8, M6, M7 as the seeded shop runs them from the login, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -55,6 +61,33 @@ class ScreenJobsTest {
         } finally {
             control.set("app", "0", "app_version", "136")
         }
+    }
+
+    @Test
+    fun s7_settingsSavedReadBackAndOpenHourOnServer() {
+        StartFlow.logIn("shop1", "pass1234")!!
+        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        fun choose(row: Int, item: Int) {
+            setup.findViewById<android.view.View>(row).performClick()
+            assertTrue(StartFlow.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, item, item.toLong())
+        }
+        choose(R.id.lay_setting_map, 2)
+        choose(R.id.lay_order_list_open_time, 3)
+        StartFlow.waitFor(1000) { false }
+
+        val again = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        assertTrue(StartFlow.waitFor {
+            again.findViewById<TextView>(R.id.tvw_setting_map).text == "카카오 지도" &&
+                again.findViewById<TextView>(R.id.tvw_order_list_open_time).text == "03시"
+        })
+        val login = runBlocking {
+            RetrofitRepository(again.getViewModel().preferences()).getRetroApi().loginShopUser(
+                version = 136, loginId = "shop1", loginPw = "pass1234", companyId = 100, deviceName = Build.MODEL,
+                deviceUniqueId = "test-device", fcmToken = "", sdkVersion = Build.VERSION.SDK_INT
+            ) as ResultApi.Success
+        }
+        assertEquals(3, login.data.order_list_open_time)
     }
 
     @Test

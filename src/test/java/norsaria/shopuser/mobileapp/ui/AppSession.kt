@@ -3,7 +3,6 @@ package norsaria.shopuser.mobileapp.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,10 +13,9 @@ import norsaria.shopuser.mobileapp.datastore.PrefDataStore
 import norsaria.shopuser.mobileapp.datastore.PreferencesService
 import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import norsaria.shopuser.mobileapp.ui.start.StartFlow
 import org.robolectric.Robolectric
-import java.time.Duration
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
@@ -54,23 +52,9 @@ class AppSession {
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** Runs the main looper until [done] holds or ten seconds pass. */
-    fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun waitFor(done: () -> Boolean): Boolean = StartFlow.waitFor(done = done)
 
-    /** The next screen the app started. */
-    fun nextStarted(): Intent? {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return next
-    }
+    fun nextStarted(): Intent? = StartFlow.nextStarted()
 
     /** The texts shown under [root], in screen order. */
     fun texts(root: View): List<String> {

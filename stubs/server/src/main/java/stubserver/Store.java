@@ -231,6 +231,15 @@ final class Store {
             van(s.shop_id, 1, "KOCES VAN", "1234567890", "");
             van(s.shop_id, 3, "KICC VAN", "KICC0" + s.shop_id, "");
             van(s.shop_id, 6, "NICE", "NICE0" + s.shop_id, "");
+            // terminals of the other readers, offered once the company's setup flag names them
+            van(s.shop_id, 2, "KOCES PG", "KOCESPG" + s.shop_id, "");
+            van(s.shop_id, 7, "KIS PAY", "KIS0" + s.shop_id, "");
+            van(s.shop_id, 9, "McPay", "MCPAY" + s.shop_id, "");
+            van(s.shop_id, 10, "KSNET PG", "KSPG" + s.shop_id, "");
+            van(s.shop_id, 11, "KSNET VAN", "KSVAN" + s.shop_id, "");
+            van(s.shop_id, 12, "KIS MOBILE", "KISM" + s.shop_id, "");
+            van(s.shop_id, 13, "KICC PG", "KICCPG" + s.shop_id, "");
+            van(s.shop_id, 14, "PayDo", "PAYDO" + s.shop_id, "GRP" + s.shop_id);
             addLedger(s.shop_id, "충전", s.shop_id == 1001 ? 500000 : 100000, "초기 입금", t - 10 * 86400L);
         }
 
@@ -320,6 +329,12 @@ final class Store {
                 o.cancel_memo = "고객 취소";
             }
         }
+
+        // today's open orders: an accepted cash order and a card order on hold
+        Rec.Order accepted = seedOrder(s1, "대치 현대아파트", "서울특별시 강남구 대치동 1020", "010-3333-4444", 24000, 0, t - 1200);
+        accepted.state_cd = 2;
+        Rec.Order hold = seedOrder(s1, "도곡 타워팰리스", "서울특별시 강남구 도곡동 467", "010-6666-7777", 31000, 1, t - 600);
+        hold.state_cd = 0;
     }
 
     private Rec.Order seedOrder(Rec.Shop s, String name, String address, String tel, int customerCost, int payType,

@@ -14,7 +14,8 @@ import norsaria.shopuser.mobileapp.R
 
 /**
  * The app's message box: a title, a message, an optional view of the caller's and up to three
- * buttons (cancel, center, ok). A button whose caption is null or empty is not shown; with no
+ * buttons (cancel, center, ok). A button whose caption is null or empty is not shown, but for ok
+ * given a service with no caption, which is captioned with the app's OK string; with no
  * button at all, back or a tap outside closes the box. With isCopy, a tap on the message copies
  * copyText (or the message) to the clipboard.
  */
@@ -56,7 +57,7 @@ class CustomDialog(
 
         val hasCancel = button(R.id.btn_dlg_cancel, cancelCaption) { service?.onCancelClickListener() }
         val hasCenter = button(R.id.btn_dlg_center, centerCaption) { service?.onCenterClickListener() }
-        val hasOk = button(R.id.btn_dlg_ok, okCaption) { service?.onOkClickListener() }
+        val hasOk = button(R.id.btn_dlg_ok, okCaption ?: service?.let { context.getString(R.string.ok) }) { service?.onOkClickListener() }
         val anyButton = hasCancel || hasCenter || hasOk
         setCancelable(!anyButton)
         setCanceledOnTouchOutside(!anyButton)

@@ -422,13 +422,18 @@ class MyService: Hilt_MyService() {
         )
 
         lifecycleScope.launch(ioContext) {
-            // Successful connections are forwarded to the bus and a server shutdown ends the
-            // service. Other socket results are dropped here.
+            // On each socket login the shop's order list is loaded into the order table and the
+            // login (5) goes to the main screen; a lost connection goes as 2, and a server
+            // shutdown ends the service. Other socket results are dropped here.
             socketContact.socketResultFlow.collect {
                 when(it) {
                     is SocketResult.ConnectSuccess -> {
+                        val orders = repository.getOrderList().single()
+                        if (orders is ResultApi.Success) repository.insertAll(orders.data.list)
                         EventBus.post(AppEvent.SocketResultAction(SocketResultAction.CONNECT_SUCCESS))
+                        EventBus.post(AppEvent.SOCKET_LOGIN)
                     }
+                    is SocketResult.Disconnected -> EventBus.post(AppEvent.SOCKET_DISCONNECTED)
                     is SocketResult.Shutdown -> cancelAllAndStop()
                     else -> {}
                 }

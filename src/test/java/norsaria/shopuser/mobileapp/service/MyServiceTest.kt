@@ -65,7 +65,7 @@ class MyServiceTest {
             shadowOf(manager).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "비가 와서 배차가 늦습니다." }
         })
 
-        val orderId = (server.control().orders(1001).last()["order_id"] as Number).toLong()
+        val orderId = (server.control().orders(1001).first { it["state_cd"] == 7 }["order_id"] as Number).toLong()
         server.control().updateOrder(orderId, mapOf("state_cd" to "2"))
         val orders = DatabaseModule.provideDatabase(service).orderDao()
         assertTrue(waitFor { runBlocking { orders.getOrder(orderId).firstOrNull() }?.state_cd == 2 })

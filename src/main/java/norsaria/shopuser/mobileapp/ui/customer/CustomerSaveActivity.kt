@@ -45,10 +45,11 @@ class CustomerSaveActivity : Hilt_CustomerSaveActivity<ActivityCustomerSaveBindi
             set(item){
                 selectedCustomer = item
             }
-        // Stores the item before building the intent, because onCreate reads selectedCustomer
-        // rather than anything carried by the intent itself.
+        // Stores a copy of the item before building the intent, because onCreate reads
+        // selectedCustomer rather than anything carried by the intent itself; the form writes into
+        // the copy, so the caller's list keeps the old fields to compare against.
         fun newIntent(context: Context, item:CustomerItem):Intent{
-            customerItem = item
+            customerItem = item.copy()
             return Intent(context, CustomerSaveActivity::class.java )
         }
     }
@@ -156,9 +157,8 @@ class CustomerSaveActivity : Hilt_CustomerSaveActivity<ActivityCustomerSaveBindi
 
     fun onClickCustomerSave(){
 
-        // When no customer was handed over, a blank item is filled in. When one was, the shared
-        // item itself is changed, so its edited fields persist in the static field even if saving
-        // fails.
+        // When no customer was handed over, a blank item is filled in. When one was, that copy is
+        // changed, so its edited fields persist in the static field even if saving fails.
         var custom = selectedCustomer
         if(custom == null){
             custom = CustomerItem()

@@ -109,6 +109,7 @@ class MainViewModel @Inject constructor(
         @JvmName("userInfoValue") get() = getUserInfo()
 
     internal var prefetchJob: Job = Job()
+    private var shownNoticeNid = 0L
 
     /* Report Filter */
     internal val reportDateDfSource = MutableStateFlow(0)// 시작 날자 판매일자 시작
@@ -1494,8 +1495,12 @@ class MainViewModel @Inject constructor(
                         if (AppEvent.DLG_ORDER_CARD_PAY == e.num && e.data is Order) openCardPayAmount(fragment, this@MainViewModel, e.data)
                         else event(e)
                     is AppEvent.EventMessage ->
-                        if (AppEvent.EVENT_LIST_NOTICE_FRAGMENT == e.num && e.data is NoticeItem)
+                        // Both the entry queue and the socket login hand on a notice: an unread one shows once.
+                        if (AppEvent.EVENT_LIST_NOTICE_FRAGMENT == e.num && e.data is NoticeItem
+                            && e.data.nid > maxOf(e.data.notice_last_nid, shownNoticeNid)) {
+                            shownNoticeNid = e.data.nid
                             showNotice(fragment, this@MainViewModel, e.data)
+                        }
                     else -> event(e)
                 }
             }

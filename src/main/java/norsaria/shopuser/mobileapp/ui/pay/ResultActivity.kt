@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.mcpay.call.bean.ReturnDataBean
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.encodeToString
@@ -23,6 +24,7 @@ import norsaria.shopuser.mobileapp.ui.pay.kis.CardPayKis
 import norsaria.shopuser.mobileapp.ui.pay.koces.CardPayKoces
 import norsaria.shopuser.mobileapp.ui.pay.koces.ISPData
 import norsaria.shopuser.mobileapp.ui.pay.ksnet.CardPayKsnet
+import norsaria.shopuser.mobileapp.ui.pay.mcpay.CardPayMcPay
 import norsaria.shopuser.mobileapp.ui.pay.nice.CardPayNice
 import norsaria.shopuser.mobileapp.ui.pay.paydo.CardPayDo
 
@@ -49,6 +51,9 @@ class ResultActivity : Hilt_ResultActivity<ActivityCardPayResultBinding>(R.layou
         private const val EXTRA_REQUEST = "request_info"
         private const val EXTRA_APPROVAL = "approval_item"
         private const val EXTRA_RESEND = "resend_stored"
+        /** The request handed to the McPay and PayDo apps, and McPay's ReturnDataBean coming back (names of this app's choosing). */
+        const val EXTRA_CARD_REQUEST = "card_request"
+        const val EXTRA_CARD_RESULT = "card_result"
 
         /** The request and the approval to cancel go as JSON text. */
         fun newIntent(context: Context, vanCompanyCd: Int, installment: Int,
@@ -97,14 +102,18 @@ class ResultActivity : Hilt_ResultActivity<ActivityCardPayResultBinding>(R.layou
     }
 
     override fun onAppEvent(event: AppEvent) {
-        if (event is AppEvent.StartActivity) {
-            // The card-reader apps answer either by a deep link (onNewIntent) or as a result.
-            @Suppress("DEPRECATION")
-            startActivityForResult(event.intent, event.typeCd)
-            return
+        // The card-reader apps answer either by a deep link (onNewIntent) or as a result.
+        @Suppress("DEPRECATION")
+        when (event) {
+            is AppEvent.StartActivity -> startActivityForResult(event.intent, event.typeCd)
+            // McPay and PayDo take the request the view model built as one extra of their app's start.
+            is AppEvent.StartMcPay -> startActivityForResult(cardAppIntent(9).putExtra(EXTRA_CARD_REQUEST, event.paymentInfoBean), 9)
+            is AppEvent.StartPayDo -> startActivityForResult(cardAppIntent(14).putExtra(EXTRA_CARD_REQUEST, event.payment), 14)
+            else -> super.onAppEvent(event)
         }
-        super.onAppEvent(event)
     }
+
+    private fun cardAppIntent(van: Int) = Intent(Intent.ACTION_MAIN).setPackage(OrderCardPayRequestInfo.getVanAppPackage(van))
 
     /** KOCES and NICE come back through <app_schema>/<app_pos_schema>://default?... */
     override fun onNewIntent(intent: Intent) {
@@ -131,6 +140,7 @@ class ResultActivity : Hilt_ResultActivity<ActivityCardPayResultBinding>(R.layou
             }
             3, 13 -> CardPayKicc.getPayResultData(extras)
             7, 12 -> CardPayKis.getPayResultData(extras)
+            9 -> (data?.getSerializableExtra(EXTRA_CARD_RESULT) as? ReturnDataBean)?.let { CardPayMcPay.getPayRequestResultData(it, installment) } ?: return
             14 -> data?.let { CardPayDo.getPayResultData(it) } ?: return
             else -> return
         }

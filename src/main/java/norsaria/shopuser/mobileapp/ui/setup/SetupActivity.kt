@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.databinding.ActivitySetupBinding
 import norsaria.shopuser.mobileapp.event.AppEvent
+import norsaria.shopuser.mobileapp.event.EventBus
 import norsaria.shopuser.mobileapp.model.DialogItem
 import norsaria.shopuser.mobileapp.ui.base.BaseBindingActivity
 import norsaria.shopuser.mobileapp.ui.base.BaseViewModel
@@ -72,7 +73,11 @@ class SetupActivity : Hilt_SetupActivity<ActivitySetupBinding>(R.layout.activity
                         val bit = bits[item.key] ?: 0
                         flags = if (checked[i]) flags or bit else flags and bit.inv()
                     }
-                    lifecycleScope.launch { setupViewModel.setQuickMenu(flags) }
+                    lifecycleScope.launch {
+                        setupViewModel.setQuickMenu(flags)
+                        // the open main screen's speed dial follows (EventCollector, event 11)
+                        EventBus.post(AppEvent.Event(AppEvent.CHANGE_QUICK_MENU, flags))
+                    }
                 }
                 .setNegativeButton(R.string.cancel, null)
         } else {

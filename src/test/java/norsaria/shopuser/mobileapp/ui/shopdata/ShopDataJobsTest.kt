@@ -101,11 +101,8 @@ class ShopDataJobsTest {
         edit.findViewById<EditText>(R.id.edt_shop_customer_name).setText("김하늘별")
         edit.findViewById<View>(R.id.btn_customer_save).performClick()
         assertTrue(toastIs("고객 정보가 저장되었습니다."))
-        // a slow machine may list the book before the edit is stored: search again now and then until it shows
-        var polls = 0
-        assertTrue(s.waitFor {
-            if (polls++ % 25 == 0) book.findViewById<View>(R.id.btn_customer_search).performClick()
-            s.texts(rows(book)).contains("김하늘별")
-        })
+        // the edit is stored once it is told: the book's next search shows the new name
+        book.findViewById<View>(R.id.btn_customer_search).performClick()
+        assertTrue(s.waitFor { s.texts(rows(book)).contains("김하늘별") })
     }
 }

@@ -54,8 +54,14 @@ class LauncherRun {
         println("   call state icon shown: ${main.findViewById<View>(R.id.ivw_main_call_state).visibility == View.VISIBLE}")
         println("   dialog: ${StartFlow.dialogTexts()}")
         val list = main.findViewById<RecyclerView>(R.id.fragment_recycler_view)
+        println("   state counts: " + listOf(R.id.chk_state_sel_2, R.id.chk_state_sel_4, R.id.chk_state_sel_6, R.id.chk_state_sel_7)
+            .joinToString(", ") { main.findViewById<TextView>(it).text.toString().replace("\n", " ") })
         println("   order list (${list?.adapter?.itemCount ?: 0} rows):")
-        if (list != null) for (i in 0 until list.childCount) println("   - ${rowText(list.getChildAt(i))}")
+        if (list != null) for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            StartFlow.waitFor(200) { false }
+            list.findViewHolderForAdapterPosition(i)?.let { println("   - ${rowText(it.itemView)}") }
+        }
     }
 
     private fun rowText(v: View): String = when (v) {

@@ -6,11 +6,13 @@ import norsaria.shopuser.mobileapp.App
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * M1, M4: the main screen as the seeded shop reaches it from the login, while the company and
@@ -41,9 +43,14 @@ class MainEntryTest {
     }
 
     @Test
-    fun m4_newNoticeShownOnEnteringMain() {
+    fun m4_newNoticeShownOnceOnEnteringMain() {
         control.postNotice(100, 1, 0, "M4 공지", "새 공지 본문")
-        enterMain()
+        val main = enterMain()
         assertTrue(StartFlow.waitFor { "M4 공지" in StartFlow.dialogTexts() })
+        // the socket login (its state counts shown) lists the notices again: the notice is not shown twice
+        val accepted = main.findViewById<TextView>(R.id.chk_state_sel_2)
+        assertTrue(StartFlow.waitFor { accepted.text.endsWith("건") })
+        StartFlow.waitFor(1000) { false }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { "M4 공지" in StartFlow.texts(it.window!!.decorView) })
     }
 }

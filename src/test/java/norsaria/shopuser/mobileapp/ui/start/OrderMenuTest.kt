@@ -1,22 +1,35 @@
 package norsaria.shopuser.mobileapp.ui.start
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mcpay.call.bean.PaymentInfoBean
+import com.mcpay.call.bean.ReturnDataBean
 import norsaria.shopuser.mobileapp.App
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import norsaria.shopuser.mobileapp.ui.main.MainActivity
+import norsaria.shopuser.mobileapp.ui.pay.ResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
- * M3: an order row's menu in the Order tab, on a server of its own (the seeded past orders are
- * put back in play for it).
+ * M2, M3, O5: the Order tab and an order row's menu, on a server of its own (the seeded past
+ * orders are put back in play for it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -35,6 +48,33 @@ class OrderMenuTest {
     private fun RecyclerView.rowWith(text: String) =
         (0 until childCount).map { getChildAt(it) }.firstOrNull { row -> StartFlow.texts(row).any { text in it } }
 
+    private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.fragment_recycler_view)
+
+    /** Opens the menu of the order row showing [address] and picks [action]. */
+    private fun pick(main: MainActivity, address: String, action: String) {
+        // The rows show the address; the list is scrolled until the order's row is laid out.
+        val row = (0 until list(main).adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            list(main).scrollToPosition(i)
+            StartFlow.waitFor(200) { false }
+            list(main).rowWith(address)
+        }
+        row!!.performClick()
+        assertTrue(StartFlow.waitFor { action in StartFlow.dialogTexts() })
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(action)!!.performClick()
+    }
+
+    @Test
+    fun m2_ordersOnTheServerBeforeLoginAreListedWithTheirStateCounts() {
+        // today's two seeded open orders (accepted, on hold) and one the company put in a driver's hands
+        control.updateOrder(1000002, mapOf("state_cd" to "4"))
+        val main = StartFlow.openMain(StartFlow.logIn("shop1", "pass1234")!!)
+        assertTrue(StartFlow.waitFor { list(main)?.adapter?.itemCount == 3 })
+        fun count(id: Int) = main.findViewById<TextView>(id).text.toString()
+        assertTrue(StartFlow.waitFor { count(R.id.chk_state_sel_2) == "접수\n2건" })
+        assertEquals("진행\n1건", count(R.id.chk_state_sel_4))
+        assertEquals("완료\n0건", count(R.id.chk_state_sel_6))
+    }
+
     @Test
     fun m3_rowMenuAcceptFoodReadyAndCancelReachTheServer() {
         val main = StartFlow.openMain(StartFlow.logIn("shop1", "pass1234")!!)
@@ -43,19 +83,8 @@ class OrderMenuTest {
         control.updateOrder(1000001, mapOf("state_cd" to "0"))
         control.updateOrder(1000002, mapOf("state_cd" to "2"))
         control.updateOrder(1000003, mapOf("state_cd" to "1"))
-        fun pick(address: String, action: String) {
-            val list = { main.findViewById<RecyclerView>(R.id.fragment_recycler_view) }
-            assertTrue(StartFlow.waitFor { (list()?.adapter?.itemCount ?: 0) >= 3 })
-            // The rows show the address; the list is scrolled until the order's row is laid out.
-            val row = (0 until list().adapter!!.itemCount).firstNotNullOfOrNull { i ->
-                list().scrollToPosition(i)
-                StartFlow.waitFor(200) { false }
-                list().rowWith(address)
-            }
-            row!!.performClick()
-            assertTrue(StartFlow.waitFor { action in StartFlow.dialogTexts() })
-            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(action)!!.performClick()
-        }
+        assertTrue(StartFlow.waitFor { (list(main)?.adapter?.itemCount ?: 0) >= 5 })
+        fun pick(address: String, action: String) = pick(main, address, action)
 
         pick("역삼동 754", "주문 접수")
         assertTrue(StartFlow.waitFor { "10 분 뒤" in StartFlow.dialogTexts() })
@@ -70,5 +99,43 @@ class OrderMenuTest {
         assertTrue(StartFlow.waitFor { "주문을 취소하시겠습니까?" in StartFlow.dialogTexts() })
         StartFlow.clickInDialog("확인")
         assertTrue(StartFlow.waitFor { order(1000003)["state_cd"] == 7 })
+    }
+
+    @Test
+    fun o5_rowCardPayWithAPickedInstalmentGoesToMcPayAndIsRecordedOnTheServer() {
+        // McPay is the company's one card reader, no notice is unread; a self order of 60,000원 is in play before the login
+        control.set("company", "100", "van_setup_flag", "512")
+        control.set("shop", "1001", "notice_last_nid", "999")
+        control.updateOrder(1000001, mapOf("state_cd" to "2", "order_type_cd" to "11", "customer_cost" to "60000",
+            "customer_pay_remain_amount" to "60000", "van_setup_flag" to "512"))
+        val app = RuntimeEnvironment.getApplication()
+        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.mcpay.icpayon"; name = "Main" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.mcpay.icpayon"), info)
+        val main = StartFlow.openMain(StartFlow.logIn("shop1", "pass1234")!!)
+        assertTrue(StartFlow.waitFor { list(main)?.adapter?.itemCount == 3 })
+
+        pick(main, "역삼동 754", "카드 결제")
+        assertTrue(StartFlow.waitFor { "할부 선택" in StartFlow.dialogTexts() })
+        val amountBox = ShadowDialog.getLatestDialog()
+        amountBox.findViewById<View>(R.id.tvw_select_installment).performClick()
+        assertTrue(StartFlow.waitFor { "3개월" in StartFlow.dialogTexts() })
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith("3개월")!!.performClick()
+        amountBox.findViewById<View>(R.id.btn_dlg_ok).performClick()
+
+        val result = Robolectric.buildActivity(ResultActivity::class.java, StartFlow.nextStarted()).setup()
+        val call = StartFlow.nextStarted()!!
+        assertEquals("com.mcpay.icpayon", call.`package`)
+        val request = call.getSerializableExtra(ResultActivity.EXTRA_CARD_REQUEST) as PaymentInfoBean
+        assertEquals(3, request.paymentInst)
+        assertEquals(60000, request.paymentTotalPrice)
+
+        // McPay's answer: approved
+        val answer = ReturnDataBean().apply {
+            verificationCode = request.verificationCode; tradePaymentCode = "N01"; tradeResultCode = "0000"
+            tradeTotalAmount = "60000"; tradeApprovalNo = "40012345"; tradeApprovalDate = "241214101010"; tradeCardName = "신한"
+        }
+        shadowOf(result.get()).receiveResult(call, Activity.RESULT_OK, Intent().putExtra(ResultActivity.EXTRA_CARD_RESULT, answer))
+        assertTrue(StartFlow.waitFor { order(1000001)["customer_pay_remain_amount"] == 0 })
     }
 }

@@ -136,6 +136,17 @@ class ScreenJobsTest {
         find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         StartFlow.clickInDialog("확인")
         assertTrue(StartFlow.waitFor { "캐시변동내역" in labels() })
+
+        // the quick menu chosen in the settings reaches the open main screen's speed dial
+        assertTrue("미수내역" !in labels())
+        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        setup.findViewById<android.view.View>(R.id.lay_setting_quick_menu).performClick()
+        assertTrue(StartFlow.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        val row = (0 until choice.listView.count).first { choice.listView.getItemAtPosition(it) == "미수내역" }
+        choice.listView.performItemClick(null, row, row.toLong())
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(StartFlow.waitFor { "미수내역" in labels() })
     }
 
     @Test

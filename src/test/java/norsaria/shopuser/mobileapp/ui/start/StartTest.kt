@@ -1,5 +1,6 @@
 package norsaria.shopuser.mobileapp.ui.start
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.PowerManager
@@ -14,7 +15,9 @@ import norsaria.shopuser.mobileapp.datastore.PrefDataStore
 import norsaria.shopuser.mobileapp.model.LoginInfo
 import norsaria.shopuser.mobileapp.model.Order
 import norsaria.shopuser.mobileapp.model.ShopConfigAndCallState
+import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.ui.intro.IntroActivity
+import norsaria.shopuser.mobileapp.ui.intro.IntroViewModel
 import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.permission.PermissionCheck
 import norsaria.shopuser.mobileapp.ui.splash.SplashActivity
@@ -92,10 +95,18 @@ class StartTest {
         StartFlow.prepareDevice(permissionDone = true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, false)
-        Robolectric.buildActivity(IntroActivity::class.java).setup()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         assertTrue(app.getString(R.string.text_msg_battery) in StartFlow.dialogTexts())
         StartFlow.clickInDialog(app.getString(R.string.ok))
-        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, StartFlow.nextStarted()?.action)
+        val settings = StartFlow.nextStarted()!!
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, settings.action)
+
+        // back from the system screen still not exempt: told so, and its OK goes on to the brand info
+        shadowOf(intro).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertTrue(app.getString(R.string.text_msg_battery_uncheck) in StartFlow.dialogTexts())
+        StartFlow.clickInDialog(app.getString(R.string.ok))
+        val vm = ViewModelProvider(intro)[IntroViewModel::class.java]
+        assertTrue(StartFlow.waitFor { vm.brandInfoStateFlow.value is ResultApi.Success })
     }
 
     @Test

@@ -168,7 +168,7 @@ fun ReceiptChoiceAction(dialog: CustomDialog, fragment: OrderListFragment): (Ord
 fun ApprovalDetailAction(dialog: CustomDialog, fragment: OrderListFragment, order: Order, approvals: List<OrderCardPayApprovalItem>): (DialogItem) -> Unit = { item ->
     dialog.dismiss()
     approvals.getOrNull(item.value)?.let {
-        fragment.startCardPayment(fragment.model.vanCompanyId, order.order_id, order.state_cd, 0, 0, it)
+        fragment.startCardPayment(fragment.model.vanCompanyId, order.order_id, 0, 0, 0, it)
     }
 }
 
@@ -208,7 +208,7 @@ class CardPayAmountDialog(
     override fun onOkClickListener() {
         selectType.element = 1
         val amount = fragment.parseAmount(edit)
-        fragment.startCardPayment(fragment.model.vanCompanyId, order.order_id, orderState, amount, 0, null)
+        fragment.startCardPayment(fragment.model.vanCompanyId, order.order_id, installment.element, amount, 0, null)
     }
 
     override fun onCenterClickListener() {
@@ -226,7 +226,7 @@ class CardPayAmountDialog(
 /** 결제 금액 창의 승인 목록: 고른 승인을 취소 결제한다. */
 fun ApprovalCancelAction(dialog: CustomDialog, fragment: OrderListFragment, orderState: Int, order: Order, installment: Ref.IntRef): (OrderCardPayApprovalItem) -> Unit = { item ->
     dialog.dismiss()
-    fragment.startCardPayment(fragment.model.vanCompanyId, order.order_id, orderState, 0, 0, item)
+    fragment.startCardPayment(fragment.model.vanCompanyId, order.order_id, installment.element, 0, 0, item)
 }
 
 /** 카드결제취소 메뉴의 승인 목록 */

@@ -74,15 +74,15 @@ class ScreenJobsTest {
         }
         choose(R.id.lay_setting_map, 2)
         choose(R.id.lay_order_list_open_time, 3)
-        StartFlow.waitFor(1000) { false }
-
-        val again = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
-        assertTrue(StartFlow.waitFor {
-            again.findViewById<TextView>(R.id.tvw_setting_map).text == "카카오 지도" &&
-                again.findViewById<TextView>(R.id.tvw_order_list_open_time).text == "03시"
-        })
+        // each is shown once it is stored (the open hour after the server took it), and read back by a new screen
+        fun shows(screen: SetupActivity) = StartFlow.waitFor {
+            screen.findViewById<TextView>(R.id.tvw_setting_map).text == "카카오 지도" &&
+                screen.findViewById<TextView>(R.id.tvw_order_list_open_time).text == "03시"
+        }
+        assertTrue(shows(setup))
+        assertTrue(shows(Robolectric.buildActivity(SetupActivity::class.java).setup().get()))
         val login = runBlocking {
-            RetrofitRepository(again.getViewModel().preferences()).getRetroApi().loginShopUser(
+            RetrofitRepository(setup.getViewModel().preferences()).getRetroApi().loginShopUser(
                 version = 136, loginId = "shop1", loginPw = "pass1234", companyId = 100, deviceName = Build.MODEL,
                 deviceUniqueId = "test-device", fcmToken = "", sdkVersion = Build.VERSION.SDK_INT
             ) as ResultApi.Success

@@ -1,8 +1,6 @@
 package norsaria.shopuser.mobileapp.ui.pay
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -26,6 +24,7 @@ import norsaria.shopuser.mobileapp.ui.main.MainActivity
 import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailRepository
 import norsaria.shopuser.mobileapp.ui.orderdetail.OrderSelfCardPayActivity
 import norsaria.shopuser.mobileapp.ui.receipt.ReceiptActivity
+import norsaria.shopuser.mobileapp.ui.start.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,13 +53,6 @@ class PayJobsTest {
     private fun key() = runBlocking { s.preferences.getString(PrefDataStore.LOGIN_KEY) }
     private fun dialogShows(text: String) = s.waitFor { ShadowDialog.getLatestDialog()?.let { d -> s.texts(d.window!!.decorView).any { text in it } } == true }
     private fun shown(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
-
-    /** The card reader app as installed on the device. */
-    private fun installNice() {
-        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "kr.co.nicevan.apppos"; name = "Main" } }
-        shadowOf(s.app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("kr.co.nicevan.apppos"), info)
-    }
 
     /** The NICE app's answer, a deep link back to the app. */
     private fun niceAnswer(resultCode: String, approval: String) = Intent(Intent.ACTION_VIEW, Uri.parse(
@@ -92,7 +83,7 @@ class PayJobsTest {
         screen.findViewById<EditText>(R.id.edt_pay_cost).setText("12000")
         screen.findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(dialogShows(screen.getString(R.string.failed_card_open_app, "NICE")))
-        installNice()
+        StartFlow.installApp("kr.co.nicevan.apppos")
         screen.findViewById<View>(R.id.btn_ok).performClick()
         val handed = s.nextStarted()!!
         assertEquals(ResultActivity::class.java.name, handed.component!!.className)

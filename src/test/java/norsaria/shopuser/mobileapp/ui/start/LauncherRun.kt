@@ -57,11 +57,7 @@ class LauncherRun {
         println("   state counts: " + listOf(R.id.chk_state_sel_2, R.id.chk_state_sel_4, R.id.chk_state_sel_6, R.id.chk_state_sel_7)
             .joinToString(", ") { main.findViewById<TextView>(it).text.toString().replace("\n", " ") })
         println("   order list (${list?.adapter?.itemCount ?: 0} rows):")
-        if (list != null) for (i in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(i)
-            StartFlow.waitFor(200) { false }
-            list.findViewHolderForAdapterPosition(i)?.let { println("   - ${rowText(it.itemView)}") }
-        }
+        if (list != null) StartFlow.rows(list).forEach { println("   - ${rowText(it)}") }
     }
 
     private fun rowText(v: View): String = when (v) {

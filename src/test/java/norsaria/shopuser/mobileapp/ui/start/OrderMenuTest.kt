@@ -2,8 +2,6 @@ package norsaria.shopuser.mobileapp.ui.start
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -53,12 +50,7 @@ class OrderMenuTest {
     /** Opens the menu of the order row showing [address] and picks [action]. */
     private fun pick(main: MainActivity, address: String, action: String) {
         // The rows show the address; the list is scrolled until the order's row is laid out.
-        val row = (0 until list(main).adapter!!.itemCount).firstNotNullOfOrNull { i ->
-            list(main).scrollToPosition(i)
-            StartFlow.waitFor(200) { false }
-            list(main).rowWith(address)
-        }
-        row!!.performClick()
+        StartFlow.rows(list(main)).first { row -> StartFlow.texts(row).any { address in it } }.performClick()
         assertTrue(StartFlow.waitFor { action in StartFlow.dialogTexts() })
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(action)!!.performClick()
     }
@@ -84,18 +76,17 @@ class OrderMenuTest {
         control.updateOrder(1000002, mapOf("state_cd" to "2"))
         control.updateOrder(1000003, mapOf("state_cd" to "1"))
         assertTrue(StartFlow.waitFor { (list(main)?.adapter?.itemCount ?: 0) >= 5 })
-        fun pick(address: String, action: String) = pick(main, address, action)
 
-        pick("역삼동 754", "주문 접수")
+        pick(main, "역삼동 754", "주문 접수")
         assertTrue(StartFlow.waitFor { "10 분 뒤" in StartFlow.dialogTexts() })
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith("10 분 뒤")!!.performClick()
         assertTrue(StartFlow.waitFor { order(1000001)["state_cd"] == 2 })
         assertEquals(10, order(1000001)["shop_request_time"])
 
-        pick("삼성동 87", "음식 준비 완료")
+        pick(main, "삼성동 87", "음식 준비 완료")
         assertTrue(StartFlow.waitFor { (order(1000002)["extra_flag"] as Int) and 1 == 1 })
 
-        pick("논현동 200-3", "주문 취소")
+        pick(main, "논현동 200-3", "주문 취소")
         assertTrue(StartFlow.waitFor { "주문을 취소하시겠습니까?" in StartFlow.dialogTexts() })
         StartFlow.clickInDialog("확인")
         assertTrue(StartFlow.waitFor { order(1000003)["state_cd"] == 7 })
@@ -108,10 +99,7 @@ class OrderMenuTest {
         control.set("shop", "1001", "notice_last_nid", "999")
         control.updateOrder(1000001, mapOf("state_cd" to "2", "order_type_cd" to "11", "customer_cost" to "60000",
             "customer_pay_remain_amount" to "60000", "van_setup_flag" to "512"))
-        val app = RuntimeEnvironment.getApplication()
-        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.mcpay.icpayon"; name = "Main" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.mcpay.icpayon"), info)
+        StartFlow.installApp("com.mcpay.icpayon")
         val main = StartFlow.openMain(StartFlow.logIn("shop1", "pass1234")!!)
         assertTrue(StartFlow.waitFor { list(main)?.adapter?.itemCount == 3 })
 

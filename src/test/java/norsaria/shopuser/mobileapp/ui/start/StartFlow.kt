@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.os.Looper
 import android.os.PowerManager
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -112,6 +115,21 @@ object StartFlow {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The app [packageName] (a card reader's) as installed on the device, with its launcher entry. */
+    fun installApp(packageName: String) {
+        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { this.packageName = packageName; name = "Main" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName), info)
+    }
+
+    /** Each row of [list] in order, scrolled into view and laid out. */
+    fun rows(list: RecyclerView): Sequence<android.view.View> =
+        (0 until (list.adapter?.itemCount ?: 0)).asSequence().mapNotNull { i ->
+            list.scrollToPosition(i)
+            waitFor(200) { false }
+            list.findViewHolderForAdapterPosition(i)?.itemView
+        }
 
     /** The texts of the dialog on top, if one shows. */
     fun dialogTexts(): List<String> =

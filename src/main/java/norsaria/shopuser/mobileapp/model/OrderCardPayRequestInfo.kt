@@ -50,10 +50,10 @@ data class OrderCardPayRequestInfo(
 
     companion object {
         /**
-         * VAN_SIZE is 13, the intValue of CARD_PAY_KICC_PG, not the entry count; CARD_PAY_DO (14)
-         * lies above it, so any range bounded by VAN_SIZE leaves PayDo out.
+         * VAN_SIZE is 14, the intValue of CARD_PAY_DO, the last company code, not the entry count;
+         * ranges bounded by it inclusively cover every company.
          */
-        val VAN_SIZE = VAN_COMPANY_ITEM.CARD_PAY_KICC_PG.intValue
+        val VAN_SIZE = VAN_COMPANY_ITEM.CARD_PAY_DO.intValue
 
         /**
          * Display name of the payment app; Koces, KICC and KSNET collapse their PG and VAN codes

@@ -85,9 +85,9 @@ class NotificationHelper(context: Context, private val type: NOTIFICATION_TYPE_C
         contentIntent.putExtra(getString(R.string.key_msg_body), message)
         contentIntent.putExtra(getString(R.string.key_msg_reg_date), regDate)
         contentIntent.putExtra(getString(R.string.key_msg_reg_persn), regPerson)
-        // Extras don't count when PendingIntents are matched, so with request code 0 each call
-        // cancels the previous one for the same cls.
-        val intent = PendingIntent.getActivity(this, 0, contentIntent,
+        // Extras don't count when PendingIntents are matched, so the message or notice id is the
+        // request code: each notification keeps its own intent.
+        val intent = PendingIntent.getActivity(this, msgId.toInt(), contentIntent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         return NotificationCompat.Builder(this, channelId).apply {

@@ -71,10 +71,13 @@ class MessageNoticeJobsTest {
         val manager = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         fun opened(text: String): Intent? = manager.allNotifications
             .firstOrNull { it.extras.getString(Notification.EXTRA_TEXT) == text }
-            ?.let { shadowOf(it.contentIntent).savedIntent }
+            ?.let { shadowOf(it.contentIntent) }?.takeUnless { it.isCanceled }?.savedIntent
 
+        // the older of two pushed messages still opens from its own notification
         s.server.control().messageToShop(1001, 0, 100, "배차 안내", "비가 와서 배차가 늦습니다.")
         assertTrue(s.waitFor { opened("비가 와서 배차가 늦습니다.") != null })
+        s.server.control().messageToShop(1001, 0, 100, "마감 안내", "오늘은 22시에 마감합니다")
+        assertTrue(s.waitFor { opened("오늘은 22시에 마감합니다") != null })
         val message = s.open(MessageDetailActivity::class.java, opened("비가 와서 배차가 늦습니다."))
         assertTrue(s.texts(message).containsAll(listOf("배차 안내", "비가 와서 배차가 늦습니다.")))
 

@@ -3,10 +3,12 @@ package norsaria.shopuser.mobileapp.ui.start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mcpay.call.bean.PaymentInfoBean
 import com.mcpay.call.bean.ReturnDataBean
+import com.nhnkcp.mobilePayLibrary.model.Payment
 import norsaria.shopuser.mobileapp.App
 import norsaria.shopuser.mobileapp.R
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -92,38 +95,61 @@ class OrderMenuTest {
         assertTrue(StartFlow.waitFor { order(1000003)["state_cd"] == 7 })
     }
 
+    /** An order row's card pay with [company] for [amount], [months] of instalment picked when given: the result screen and the card app's call. */
+    private fun payFromRow(main: MainActivity, company: String, amount: String, months: String? = null): Pair<ActivityController<ResultActivity>, Intent> {
+        pick(main, "역삼동 754", "카드 결제")
+        assertTrue(StartFlow.waitFor { company in StartFlow.dialogTexts() })
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(company)!!.performClick()
+        assertTrue(StartFlow.waitFor { main.getString(R.string.button_cash_payment2) in StartFlow.dialogTexts() })
+        val amountBox = ShadowDialog.getLatestDialog()
+        amountBox.findViewById<EditText>(R.id.edt_pay_amount).setText(amount)
+        months?.let {
+            amountBox.findViewById<View>(R.id.tvw_select_installment).performClick()
+            assertTrue(StartFlow.waitFor { months in StartFlow.dialogTexts() })
+            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(months)!!.performClick()
+        }
+        amountBox.findViewById<View>(R.id.btn_dlg_ok).performClick()
+        return Robolectric.buildActivity(ResultActivity::class.java, StartFlow.nextStarted()).setup() to StartFlow.nextStarted()!!
+    }
+
     @Test
-    fun o5_rowCardPayWithAPickedInstalmentGoesToMcPayAndIsRecordedOnTheServer() {
-        // McPay is the company's one card reader, no notice is unread; a self order of 60,000원 is in play before the login
-        control.set("company", "100", "van_setup_flag", "512")
+    fun o5_rowCardPayByMcPayWithAnInstalmentThenByPayDoRefusedAndApprovedIsRecordedOnTheServer() {
+        // McPay and PayDo are the company's card readers, no notice is unread; a self order of 60,000원 is in play before the login
+        control.set("company", "100", "van_setup_flag", "16896")
         control.set("shop", "1001", "notice_last_nid", "999")
         control.updateOrder(1000001, mapOf("state_cd" to "2", "order_type_cd" to "11", "customer_cost" to "60000",
-            "customer_pay_remain_amount" to "60000", "van_setup_flag" to "512"))
+            "customer_pay_remain_amount" to "60000", "van_setup_flag" to "16896"))
         StartFlow.installApp("com.mcpay.icpayon")
+        StartFlow.installApp("com.nhnkcp.mobilePay")
         val main = StartFlow.openMain(StartFlow.logIn("shop1", "pass1234")!!)
         assertTrue(StartFlow.waitFor { list(main)?.adapter?.itemCount == 3 })
 
-        pick(main, "역삼동 754", "카드 결제")
-        assertTrue(StartFlow.waitFor { "할부 선택" in StartFlow.dialogTexts() })
-        val amountBox = ShadowDialog.getLatestDialog()
-        amountBox.findViewById<View>(R.id.tvw_select_installment).performClick()
-        assertTrue(StartFlow.waitFor { "3개월" in StartFlow.dialogTexts() })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith("3개월")!!.performClick()
-        amountBox.findViewById<View>(R.id.btn_dlg_ok).performClick()
-
-        val result = Robolectric.buildActivity(ResultActivity::class.java, StartFlow.nextStarted()).setup()
-        val call = StartFlow.nextStarted()!!
+        // McPay: 20,000원 in 3 months, approved
+        val (mcPay, call) = payFromRow(main, "McPay", "20000", "3개월")
         assertEquals("com.mcpay.icpayon", call.`package`)
         val request = call.getSerializableExtra(ResultActivity.EXTRA_CARD_REQUEST) as PaymentInfoBean
         assertEquals(3, request.paymentInst)
-        assertEquals(60000, request.paymentTotalPrice)
-
-        // McPay's answer: approved
+        assertEquals(20000, request.paymentTotalPrice)
         val answer = ReturnDataBean().apply {
             verificationCode = request.verificationCode; tradePaymentCode = "N01"; tradeResultCode = "0000"
-            tradeTotalAmount = "60000"; tradeApprovalNo = "40012345"; tradeApprovalDate = "241214101010"; tradeCardName = "신한"
+            tradeTotalAmount = "20000"; tradeApprovalNo = "40012345"; tradeApprovalDate = "241214101010"; tradeCardName = "신한"
         }
-        shadowOf(result.get()).receiveResult(call, Activity.RESULT_OK, Intent().putExtra(ResultActivity.EXTRA_CARD_RESULT, answer))
+        shadowOf(mcPay.get()).receiveResult(call, Activity.RESULT_OK, Intent().putExtra(ResultActivity.EXTRA_CARD_RESULT, answer))
+        assertTrue(StartFlow.waitFor { order(1000001)["customer_pay_remain_amount"] == 40000 })
+
+        // PayDo: the remaining 40,000원, refused (the refusal comes back from the server) and then approved
+        fun payDo(code: String, message: String): ActivityController<ResultActivity> {
+            val (result, payDoCall) = payFromRow(main, "PayDo", "40000")
+            assertEquals("com.nhnkcp.mobilePay", payDoCall.`package`)
+            assertEquals(40000, (payDoCall.getSerializableExtra(ResultActivity.EXTRA_CARD_REQUEST) as Payment).totalAmount)
+            shadowOf(result.get()).receiveResult(payDoCall, Activity.RESULT_OK, Intent().putExtra("resCode", code)
+                .putExtra("resMsg_1", message).putExtra("totalAmount", "40000").putExtra("approvalNo", if (code == "0000") "50012345" else ""))
+            return result
+        }
+        val refused = payDo("8001", "한도초과")
+        assertTrue(StartFlow.waitFor { refused.get().findViewById<TextView>(R.id.tvw_pay_result).text == "한도초과" })
+        assertEquals(40000, order(1000001)["customer_pay_remain_amount"])
+        payDo("0000", "정상승인")
         assertTrue(StartFlow.waitFor { order(1000001)["customer_pay_remain_amount"] == 0 })
     }
 }

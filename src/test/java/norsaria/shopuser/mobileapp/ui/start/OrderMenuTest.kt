@@ -50,12 +50,17 @@ class OrderMenuTest {
 
     private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.fragment_recycler_view)
 
+    /** Waits for [text] in the open list box and taps its row. */
+    private fun choose(text: String) {
+        assertTrue(StartFlow.waitFor { text in StartFlow.dialogTexts() })
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(text)!!.performClick()
+    }
+
     /** Opens the menu of the order row showing [address] and picks [action]. */
     private fun pick(main: MainActivity, address: String, action: String) {
         // The rows show the address; the list is scrolled until the order's row is laid out.
         StartFlow.rows(list(main)).first { row -> StartFlow.texts(row).any { address in it } }.performClick()
-        assertTrue(StartFlow.waitFor { action in StartFlow.dialogTexts() })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(action)!!.performClick()
+        choose(action)
     }
 
     @Test
@@ -81,8 +86,7 @@ class OrderMenuTest {
         assertTrue(StartFlow.waitFor { (list(main)?.adapter?.itemCount ?: 0) >= 5 })
 
         pick(main, "역삼동 754", "주문 접수")
-        assertTrue(StartFlow.waitFor { "10 분 뒤" in StartFlow.dialogTexts() })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith("10 분 뒤")!!.performClick()
+        choose("10 분 뒤")
         assertTrue(StartFlow.waitFor { order(1000001)["state_cd"] == 2 })
         assertEquals(10, order(1000001)["shop_request_time"])
 
@@ -98,15 +102,13 @@ class OrderMenuTest {
     /** An order row's card pay with [company] for [amount], [months] of instalment picked when given: the result screen and the card app's call. */
     private fun payFromRow(main: MainActivity, company: String, amount: String, months: String? = null): Pair<ActivityController<ResultActivity>, Intent> {
         pick(main, "역삼동 754", "카드 결제")
-        assertTrue(StartFlow.waitFor { company in StartFlow.dialogTexts() })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(company)!!.performClick()
+        choose(company)
         assertTrue(StartFlow.waitFor { main.getString(R.string.button_cash_payment2) in StartFlow.dialogTexts() })
         val amountBox = ShadowDialog.getLatestDialog()
         amountBox.findViewById<EditText>(R.id.edt_pay_amount).setText(amount)
         months?.let {
             amountBox.findViewById<View>(R.id.tvw_select_installment).performClick()
-            assertTrue(StartFlow.waitFor { months in StartFlow.dialogTexts() })
-            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).rowWith(months)!!.performClick()
+            choose(months)
         }
         amountBox.findViewById<View>(R.id.btn_dlg_ok).performClick()
         return Robolectric.buildActivity(ResultActivity::class.java, StartFlow.nextStarted()).setup() to StartFlow.nextStarted()!!

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
 
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 
 import org.jetbrains.annotations.NotNull;
@@ -70,6 +71,8 @@ public final class ProtoSerializer {
                 return defaults.decodeFromString(LoginInfo.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
             } catch (InvalidProtocolBufferException e) {
                 throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
+            } catch (SerializationException e) {
+                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 // The exception is logged and rethrown, so DataStore still sees the read failure.
                 exception.printStackTrace();
@@ -116,10 +119,12 @@ public final class ProtoSerializer {
                     throw (InvalidProtocolBufferException) null;
                 }
                 Json defaults = Json.Default;
-                // A missing or unreadable field surfaces as a kotlinx serialization exception, not
-                // a CorruptionException.
+                // A missing or unreadable field surfaces as a kotlinx serialization exception, which
+                // is reported as a CorruptionException.
                 return defaults.decodeFromString(ShopConfigAndCallState.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
             } catch (InvalidProtocolBufferException e) {
+                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
+            } catch (SerializationException e) {
                 throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 exception.printStackTrace();

@@ -36,12 +36,12 @@ class DlgCheckAdapter (
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // Setting isChecked in bind can also fire this listener, writing that same value back
-            // into the item's data before onClick.
+            // Setting isChecked in bind can also fire this listener; that value already matches
+            // the item's data, so it is ignored here.
             binding.chkQuickMenuItem.setOnCheckedChangeListener { buttonView, isChecked ->
                 val position = bindingAdapterPosition
-                // Skips state changes while the holder has no adapter row.
-                if (position != RecyclerView.NO_POSITION) {
+                // Skips state changes while the holder has no adapter row, and values the item already holds.
+                if (position != RecyclerView.NO_POSITION && getItem(position).data != isChecked) {
                     val item = getItem(position)
                     // Writing into the item keeps the state when the row is scrolled away and
                     // rebound.

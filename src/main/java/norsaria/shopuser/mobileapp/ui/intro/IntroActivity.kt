@@ -151,6 +151,8 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
                     getString(R.string.text_msg_battery_uncheck),
                     onOk = BatteryUncheckService(this)
                 )
+            } else {
+                requestBrandInfo()
             }
         }
     }

@@ -291,6 +291,8 @@ class IntroViewModel @Inject constructor(
     }
 
     private fun doReqLogin(loginId: String, loginPw: String, mobileNum: String) = viewModelScope.async(context = ioContext) {
+        if (loginId != tempLoginId)
+            companyId = 0
         tempLoginId = loginId
         tempLoginPw = loginPw
 

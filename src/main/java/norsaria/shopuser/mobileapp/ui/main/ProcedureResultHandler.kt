@@ -21,7 +21,7 @@ class ProcedureResultHandler(
         }
 
         if (!TsUtil.isEmptyString(result.data.ret_msg)) {
-            model.event(AppEvent.createMessageBox(message = result.data.ret_msg))
+            model.event(AppEvent.createMessageBox(msg = result.data.ret_msg))
         }
         // Set last, after the refresh call and any message box event.
         model.sendCashPaySource.value = result

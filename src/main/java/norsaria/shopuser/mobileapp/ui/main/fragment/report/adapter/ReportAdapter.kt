@@ -94,8 +94,8 @@ class ReportAdapter(val preferencesService: PreferencesService,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(holder.bindingAdapterPosition),
-            holder.bindingAdapterPosition)
+        holder.bind(getItem(position),
+            position)
     }
 
     companion object {

@@ -171,6 +171,8 @@ class KakaoMapFragment
 
   override fun onResume() {
     super.onResume()
+    // The map view is reattached if it was detached when the fragment stopped.
+    map?.apply { if (parent == null) binding.mapPlace.addView(this) }
   }
 
   override fun onStop() {

@@ -52,14 +52,14 @@ class OneClickViewModel @Inject constructor(
         }
     }
 
-    fun saveLocateList( list:List<OneClickLocateItem> ) = viewModelScope.launch(ioContext()) {
+    fun saveLocateList( list:List<OneClickLocateItem> ) = list.toList().let { items -> viewModelScope.launch(ioContext()) {
 
         _resultOneClickFlow.value = ResultApi.Loading()
 
         var errCnt : Int = 0
         var procedureResult : ProcedureResult? = null
         // Items are saved one by one, in list order; a failed item does not stop the rest.
-        list.forEachIndexed { index, item  ->
+        items.forEachIndexed { index, item  ->
             // The place in the list is the order saved.
             item.view_seq = index + 1
 
@@ -98,6 +98,6 @@ class OneClickViewModel @Inject constructor(
             }
         }
 
-    }
+    } }
 
 }

@@ -329,7 +329,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             binding.edtCustomerCost.text.toString(), // 고객부담금
             binding.edtCustomerCostFree.text.toString(),
             createFlag,
-            binding.edtOrderCount.text.toString().toInt()
+            binding.edtOrderCount.text.toString().toIntOrNull() ?: 0
         )
     }
 

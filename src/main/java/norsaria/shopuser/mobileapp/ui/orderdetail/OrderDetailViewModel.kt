@@ -54,6 +54,8 @@ class OrderDetailViewModel @Inject constructor(
     /** 10 delivery, 11 self order */
     private var orderType = 0
     private var bindOrderId = 0L
+    /** the one-click destination chosen, null when the destination came from elsewhere */
+    private var oneClickLocate: OneClickLocateItem? = null
 
     /** reservation time "yyyy-MM-dd HH:mm", "" when none */
     var tempOrderDate1 = ""
@@ -95,6 +97,7 @@ class OrderDetailViewModel @Inject constructor(
             viewModelScope.launch(ioContext) {
                 repository.getOrder(orderId).firstOrNull()?.let { order ->
                     this@OrderDetailViewModel.orderType = order.order_type_cd
+                    bindOrderId = order.bind_order_id
                     customerCostFlow.value = order.customer_cost
                     customerPayTypeFlow.value = order.customer_pay_type_cd
                     shopRequestTime = order.shop_request_time
@@ -120,6 +123,7 @@ class OrderDetailViewModel @Inject constructor(
 
     /** after a bundle call was saved: the next call starts from an empty destination */
     fun clearOrderInfo() {
+        oneClickLocate = null
         arvLocateFlow.value = null
         deliveryCostFlow.value = null
         shopCostFastAmount.value = 0
@@ -214,6 +218,7 @@ class OrderDetailViewModel @Inject constructor(
      * asked for at once.
      */
     fun setArvLocate(item: LocateUserItem) {
+        oneClickLocate = null
         arvLocateFlow.value = item
         requestDeliveryCost()
     }
@@ -235,6 +240,7 @@ class OrderDetailViewModel @Inject constructor(
 
     /** one-click destination picked: its fixed cost */
     fun selectOneClickLocate(item: OneClickLocateItem) {
+        oneClickLocate = item
         arvLocateFlow.value = LocateUserItem(locate_name = item.locate_name)
         viewModelScope.launch(ioContext) {
             val result = repository.getOneClickDeliveryCost(getLoginKey(), getSingleUserInfo().shop_key,
@@ -246,7 +252,8 @@ class OrderDetailViewModel @Inject constructor(
     fun onCustomerCostFocusOutChange(view: View, hasFocus: Boolean) {
         if (hasFocus) return
         customerCostFlow.value = toInt((view as EditText).text.toString())
-        requestDeliveryCost()
+        val oneClick = oneClickLocate
+        if (oneClick != null) selectOneClickLocate(oneClick) else requestDeliveryCost()
     }
 
     fun onCheckQuickDelivery(button: CompoundButton, checked: Boolean) {

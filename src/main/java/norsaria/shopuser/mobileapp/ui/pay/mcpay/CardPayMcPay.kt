@@ -124,7 +124,7 @@ object CardPayMcPay {
             this.paymentTotalPrice = approvalItem.pay_request_amount
             this.paymentTax = approvalItem.pay_request_tax_amount.toInt()
             this.paymentSvc = 0
-            this.paymentInst = approvalItem.res_installment.toInt()
+            this.paymentInst = approvalItem.res_installment.toIntOrNull() ?: 0
             this.paymentVsno = payData.van_tid
         }
         return ret

@@ -50,7 +50,7 @@ class ChartLineDataSet (
         }
 
         // valueColors is only filled when a default color is given; without it the highlighted
-        // color below would index an empty list.
+        // color below is not applied.
         defaultValueColor?.let { _ ->
             for(i in 0 until entryCount) {
                 valueColors.add(defaultValueColor)
@@ -64,9 +64,9 @@ class ChartLineDataSet (
         }
 
         // Relies on defaultValueColor having filled valueColors; if only highlightedValueColor is
-        // set, this index fails.
+        // set, it is not applied.
         highlightedValueColor?.let { _ ->
-            if (highlightedPosition >= 0) {
+            if (highlightedPosition in valueColors.indices) {
                 valueColors[highlightedPosition] = highlightedValueColor
             }
         }

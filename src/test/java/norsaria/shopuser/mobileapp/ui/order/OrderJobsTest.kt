@@ -2,8 +2,10 @@ package norsaria.shopuser.mobileapp.ui.order
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.maps.map.MapView
 import com.naver.maps.map.NaverMap
@@ -19,11 +21,14 @@ import norsaria.shopuser.mobileapp.room.AppDatabase
 import norsaria.shopuser.mobileapp.ui.AppSession
 import norsaria.shopuser.mobileapp.ui.map.MapActivity
 import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailActivity
+import norsaria.shopuser.mobileapp.ui.orderdetail.OrderDetailViewModel
+import norsaria.shopuser.mobileapp.util.SetupUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -86,8 +91,10 @@ class OrderJobsTest {
         assertEquals(12000, saved["customer_cost"])
         assertEquals("010-1234-5678", saved["arv_person_tel_num"])
 
-        // O3: the order list's edit entry opens the saved order; a changed price is saved
+        // O3: the order list's edit entry opens the saved order, one of a bundle; a changed price is
+        // saved and the order stays in its bundle
         val orderId = (saved["order_id"] as Number).toLong()
+        s.server.control().set("order", "$orderId", "bind_order_id", "1000001")
         val order = keepLocally(orderId)
         val edit = form {
             putExtra(s.app.getString(R.string.key_order_id), orderId)
@@ -99,7 +106,33 @@ class OrderJobsTest {
         edit.window.decorView.type(R.id.edt_customer_cost, "15000")
         edit.findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(s.waitFor { edit.isFinishing })
-        assertEquals(15000, s.server.control().orders(1001).single { (it["order_id"] as Number).toLong() == orderId }["customer_cost"])
+        val edited = s.server.control().orders(1001).single { (it["order_id"] as Number).toLong() == orderId }
+        assertEquals(15000, edited["customer_cost"])
+        assertEquals(1000001L, (edited["bind_order_id"] as Number).toLong())
+    }
+
+    @Test
+    fun o1_oneClickDestinationKeepsItsCostWhenTheCustomerCostChangesAndAnEmptyCountIsSaved() {
+        val screen = form { putExtra(s.app.getString(R.string.key_order_type), 10) }
+        val page = screen.window.decorView
+        screen.findViewById<View>(R.id.tvw_order_oneclick).performClick()
+        assertTrue(dialogShows("강남구청"))
+        pickInDialog("강남구청")
+        assertTrue(s.waitFor { page.text(R.id.tvw_order_shop_cost).filter { it.isDigit() } == "4500" })
+        val customerCost = screen.findViewById<EditText>(R.id.edt_customer_cost)
+        customerCost.setText("8000")
+        // the cost asked for again when the field is left is the one that gets saved
+        val vm = ViewModelProvider(screen)[OrderDetailViewModel::class.java]
+        vm.deliveryCostFlow.value = null
+        customerCost.onFocusChangeListener.onFocusChange(customerCost, false)
+        assertTrue(s.waitFor { vm.deliveryCostFlow.value != null })
+        page.type(R.id.edt_order_count, "")
+        page.type(R.id.edt_order_customer_contact, "010-5555-6666")
+        screen.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(s.waitFor { screen.isFinishing })
+        val saved = serverOrder("강남구청")
+        assertEquals(8000, saved["customer_cost"])
+        assertEquals(4500, saved["shop_cost"])
     }
 
     @Test
@@ -135,6 +168,23 @@ class OrderJobsTest {
         pickOk()
         val call = shadowOf(s.app).nextStartedActivity
         assertEquals("tel:010-1234-5678", call.data.toString())
+    }
+
+    @Test
+    fun o8_tMapAndKakaoMapShowAgainWhenTheScreenComesBack() {
+        val order = keepLocally(1000001)
+        for ((type, view) in listOf(SetupUtil.MapType.TMAP.typeValue to com.skt.Tmap.TMapView::class.java,
+                SetupUtil.MapType.KAKAO.typeValue to net.daum.mf.map.api.MapView::class.java)) {
+            runBlocking { s.preferences.putInt(PrefDataStore.MAP_TYPE_KEY, type) }
+            val screen = Robolectric.buildActivity(MapActivity::class.java, Intent(s.app, MapActivity::class.java)
+                .putExtra(s.app.getString(R.string.flag_order_type), order.order_id)).setup()
+            fun shown() = screen.get().findViewById<ViewGroup?>(R.id.map_place)?.let { place ->
+                (0 until place.childCount).any { view.isInstance(place.getChildAt(it)) } } == true
+            assertTrue(s.waitFor { shown() })
+            screen.pause().stop()
+            screen.restart().resume()
+            assertTrue(shown())
+        }
     }
 
     private fun pickOk() {

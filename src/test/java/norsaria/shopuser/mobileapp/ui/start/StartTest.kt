@@ -107,6 +107,15 @@ class StartTest {
         StartFlow.clickInDialog(app.getString(R.string.ok))
         val vm = ViewModelProvider(intro)[IntroViewModel::class.java]
         assertTrue(StartFlow.waitFor { vm.brandInfoStateFlow.value is ResultApi.Success })
+
+        // exemption granted in the system screen: loading goes straight on to the brand info
+        val again = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        StartFlow.clickInDialog(app.getString(R.string.ok))
+        val asked = StartFlow.nextStarted()!!
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(again).receiveResult(asked, Activity.RESULT_OK, null)
+        val againVm = ViewModelProvider(again)[IntroViewModel::class.java]
+        assertTrue(StartFlow.waitFor { againVm.brandInfoStateFlow.value is ResultApi.Success })
     }
 
     @Test

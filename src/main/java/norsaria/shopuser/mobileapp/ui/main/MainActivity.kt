@@ -89,7 +89,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
         // 서비스(소켓)가 올리는 이벤트: 5 로그인, 9 상태, 10 캐시, 2 끊김, 11 빠른 메뉴
         lifecycleScope.launch(mainViewModel.ioContext()) {
-            SubscribeFlow1(EventBus.multiEvents).collect(EventCollector(mainViewModel))
+            SubscribeFlow(EventBus.multiEvents).collect(EventCollector(mainViewModel))
         }
 
         startSyncService()

@@ -4,7 +4,7 @@ import android.util.Log
 import norsaria.shopuser.mobileapp.model.ProcedureResult
 import norsaria.shopuser.mobileapp.retrofit.ResultApi
 
-internal object ApiErrorLogB {
+internal object ApiErrorLog {
     suspend operator fun invoke(result: ResultApi<ProcedureResult>) {
         if(result is ResultApi.ApiError)
             // Only ApiError results are logged. Success and any other result types are ignored.

@@ -356,7 +356,7 @@ class MyService: Hilt_MyService() {
             451 -> {
                 // Posts code 9 only when the event belongs to the user's own company.
                 if(jobLog.companyId == userInfo.company_id) {
-                    EventBus.post(9)
+                    EventBus.post(AppEvent.STATE_OPERATING_CHANGE)
                 }
             }
             801 -> { // system message

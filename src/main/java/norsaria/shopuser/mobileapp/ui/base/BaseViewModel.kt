@@ -140,6 +140,6 @@ open class BaseViewModel @Inject constructor(
         dialogItems.add(DialogItem(9, 9, "원클릭변경", flags and 0x200 > 0, ))
         dialogItems.add(DialogItem(5, 5, "환경설정", flags and 0x40 > 0))
 
-        event(AppEvent.EventList(6008, dialogItems))
+        event(AppEvent.EventList(AppEvent.DLG_QUICK_MENU, dialogItems))
     }
 }

@@ -102,7 +102,7 @@ class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBindi
                 when (event.num) {
                     // 5001 is the code the view model uses when it sends the search-type choices;
                     // other list events fall through to the base handling.
-                    5001 -> showDialogList(event.list as List<DialogItem>)
+                    AppEvent.DLG_CUSTOMER_SEARCH_TYPE -> showDialogList(event.list as List<DialogItem>)
                     else -> super.onAppEvent(event)
                 }
             }

@@ -144,7 +144,7 @@ class CustomerSaveActivity : Hilt_CustomerSaveActivity<ActivityCustomerSaveBindi
     override fun onAppEvent(event: AppEvent) {
         // Event number 5002 is the one the view model raises with its customer type list; it is
         // handled here and not passed to the base class.
-        if(event is AppEvent.EventList && event.num == 5002){
+        if(event is AppEvent.EventList && event.num == AppEvent.DLG_CUSTOMER_SAVE_TYPE){
             showDialogItems(event.list as List<DialogItem>)
             return
         }

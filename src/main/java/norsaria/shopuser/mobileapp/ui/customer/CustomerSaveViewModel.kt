@@ -66,7 +66,7 @@ class CustomerSaveViewModel @Inject constructor(
             val items = mutableListOf<DialogItem>()
             items.add(DialogItem(1, 0, "기존고객"))
             items.add(DialogItem(2, 0, "차단고객"))
-            event(AppEvent.EventList(5002, items))
+            event(AppEvent.EventList(AppEvent.DLG_CUSTOMER_SAVE_TYPE, items))
         }
     }
 

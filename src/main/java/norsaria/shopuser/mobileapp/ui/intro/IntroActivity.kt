@@ -296,7 +296,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
             is AppEvent.EventList -> {
                 // 1002 is expected to carry a list of CompanyListItem; the cast is unchecked, so
                 // any other element type fails only when it is used.
-                if( event.num == 1002 )
+                if( event.num == AppEvent.LOGIN_COMPANY_LIST )
                     showCompanyDialog(event.list as List<CompanyListItem>)
                 else
                     super.onAppEvent(event)
@@ -305,12 +305,12 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
             is AppEvent.Event -> {
                 // Codes handled here: 99 exits, 1000 starts an update, 1001 retries login; every
                 // other code goes to the base class.
-                if( event.num == 99 )
+                if( event.num == AppEvent.APP_EXIT )
                     exitApp()
-                else if( event.num == 1000 ) {
+                else if( event.num == AppEvent.APP_UPDATE ) {
                     updateApp(event.retMsg, event.message)
                 }
-                else if( event.num == 1001 )
+                else if( event.num == AppEvent.LOGIN_REQUEST )
                     onClickLogin()
                 else
                     super.onAppEvent(event)

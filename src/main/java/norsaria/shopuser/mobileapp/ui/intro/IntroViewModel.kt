@@ -86,7 +86,7 @@ class IntroViewModel @Inject constructor(
             }
             else -> {
                 // 회사가 2개 이상이면... 선택하라고 보내준다.
-                event(AppEvent.EventList(1002, list))
+                event(AppEvent.EventList(AppEvent.LOGIN_COMPANY_LIST, list))
             }
         }
         return 0

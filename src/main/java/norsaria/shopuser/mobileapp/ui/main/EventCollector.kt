@@ -17,13 +17,13 @@ internal class EventCollector(private val model: MainViewModel) : FlowCollector<
             is AppEvent.Event -> {
                 // Only event number 11 is handled. Its retCd is passed on as the quick menu value.
                 when (value.num) {
-                    11 -> {
+                    AppEvent.CHANGE_QUICK_MENU -> {
                         model.setQuickMenu(value.retCd)
                     }
                 }
             }
 
-            5 -> {
+            AppEvent.SOCKET_LOGIN -> {
                 model.launchInitialLoad()
                 // The initial load is launched before prefetchJob is started. Event 2 cancels that
                 // same job.
@@ -31,15 +31,15 @@ internal class EventCollector(private val model: MainViewModel) : FlowCollector<
                 model.collectNoticeList()
             }
 
-            9 -> {
+            AppEvent.STATE_OPERATING_CHANGE -> {
                 model.refreshShopConfig()
             }
 
-            10 -> {
+            AppEvent.CASH_AMOUNT_CHANGE -> {
                 model.collectShopCashAmount()
             }
 
-            2 -> {
+            AppEvent.SOCKET_DISCONNECTED -> {
                 model.prefetchJob.cancel()
             }
         }

@@ -824,7 +824,7 @@ class MainViewModel @Inject constructor(
 
             emitEvent(
                 AppEvent.EventList(
-                    2001,
+                    AppEvent.DLG_ORDER_MENU,
                     items
                 )
             )
@@ -1128,7 +1128,7 @@ class MainViewModel @Inject constructor(
         if (0 < paymentCount) {
             event(
                 AppEvent.Event(
-                    1004
+                    AppEvent.PAYMENT_RESULT_SET
                 )
             )
         }
@@ -1301,7 +1301,7 @@ class MainViewModel @Inject constructor(
 
             emitEvent(
                 AppEvent.EventList(
-                    4002,
+                    AppEvent.DLG_SHOP_REQUEST_TIME,
                     timeItems,
                     order.order_id,
                     2

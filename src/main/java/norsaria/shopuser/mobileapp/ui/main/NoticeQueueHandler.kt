@@ -27,7 +27,7 @@ internal class NoticeQueueHandler(private val queue: Queue<NoticeItem>, private 
 
                 // Event 1003 is raised with the queue when there is anything to show. Otherwise
                 // the payment result check runs instead.
-                if(queue.isNotEmpty()) model.event(AppEvent.EventQueue(1003, queue))
+                if(queue.isNotEmpty()) model.event(AppEvent.EventQueue(AppEvent.NOTICE_LIST, queue))
                 else model.checkPaymentResult() //공지가 없을때
             }
 

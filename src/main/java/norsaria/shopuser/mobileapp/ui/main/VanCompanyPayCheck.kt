@@ -51,7 +51,7 @@ suspend fun VanCompanyPayCheck(orderInfo : Order, model : MainViewModel)
             val order_id = model.preferencesService.getLong(PrefDataStore.FAIL_CARD_PAY)
             if(order_id != orderInfo.order_id) {
                 model.vanCompanyId = autopayId
-                model.emitEvent(AppEvent.Event(2003, model.vanCompanyId, data = orderInfo))
+                model.emitEvent(AppEvent.Event(AppEvent.DLG_ORDER_CARD_PAY, model.vanCompanyId, data = orderInfo))
                 return
             }
         }
@@ -59,10 +59,10 @@ suspend fun VanCompanyPayCheck(orderInfo : Order, model : MainViewModel)
         // Several companies open the choice list (2002); exactly one goes straight to payment
         // (2003).
         if(1 != d.size) // 밴 카드사가 1개보다 많은 경우.
-            model.emitEvent(AppEvent.EventList(2002, d, data = orderInfo))
+            model.emitEvent(AppEvent.EventList(AppEvent.DLG_ORDER_VAN_LIST, d, data = orderInfo))
         else { // 결제 은행이 1개이면 바로 진행
             model.vanCompanyId = d.first().value
-            model.emitEvent(AppEvent.Event(2003, model.vanCompanyId, data = orderInfo))
+            model.emitEvent(AppEvent.Event(AppEvent.DLG_ORDER_CARD_PAY, model.vanCompanyId, data = orderInfo))
         }
     }
 }

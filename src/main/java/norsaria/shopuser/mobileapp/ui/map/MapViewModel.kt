@@ -76,7 +76,7 @@ class MapViewModel @Inject constructor(
                 event(if (TsUtil.isEmptyString(phoneNum)) {
                     AppEvent.Toast(resourcesService.getString(R.string.fail_empty_call_num))
                 } else {
-                    AppEvent.Event(7003, 0, 0L, phoneNum, msg)
+                    AppEvent.Event(AppEvent.ACTION_CALL, 0, 0L, phoneNum, msg)
                 })
             }
         }

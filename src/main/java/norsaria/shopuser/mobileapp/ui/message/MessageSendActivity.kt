@@ -143,7 +143,7 @@ class MessageSendActivity : Hilt_MessageSendActivity<ActivityMessageSendBinding>
     override fun onAppEvent(event: AppEvent) {
         // Event 7002 carries the boilerplate list; this cast is unchecked, so a list of other
         // items only fails when an element is read.
-        if (event is AppEvent.EventList && event.num == 7002) {
+        if (event is AppEvent.EventList && event.num == AppEvent.DLG_BOILERPLATE) {
             showBoilerplateDialog(event.list as List<Boilerplate>)
             return
         }

@@ -237,7 +237,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
         when (e) {
             is AppEvent.Event -> {
                 when (e.num) {
-                    4003 -> {
+                    AppEvent.DLG_FAST_COST_MESSAGE -> {
                         lifecycleScope.launch(getViewModel().mainContext()) {
                             handleEvent(e, this@OrderDetailActivity)
                         }
@@ -248,7 +248,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
 
             is AppEvent.EventList -> {
                 when (e.num) {
-                    4001 -> {
+                    AppEvent.DLG_CUSTOMER_PAY_TYPE_CD -> {
                         // The list type is assumed from the event number. A mismatched payload
                         // only fails when its elements are read.
                         @Suppress("UNCHECKED_CAST")
@@ -256,19 +256,19 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
                         return
                     }
 
-                    4002 -> {
+                    AppEvent.DLG_SHOP_REQUEST_TIME -> {
                         @Suppress("UNCHECKED_CAST")
                         showPagedDialogItems(e.value, e.list as List<DialogItem>, true)
                         return
                     }
 
-                    4004 -> {
+                    AppEvent.DLG_DELIVERY_LOCATE_EXCEPT -> {
                         @Suppress("UNCHECKED_CAST")
                         showLocateExceptDialog(e.data?.toString(), e.list as List<DeliveryLocateExcept>)
                         return
                     }
 
-                    7002 -> {
+                    AppEvent.DLG_BOILERPLATE -> {
                         @Suppress("UNCHECKED_CAST")
                         showBoilerplateDialog(e.list as List<Boilerplate>)
                         return

@@ -268,7 +268,7 @@ class OrderDetailViewModel @Inject constructor(
             if (result is ResultApi.Success) {
                 shopCostFastAmount.value = result.data.shop_cost_fast_amount
                 shopCostFastTime.value = result.data.shop_cost_fast_time
-                event(AppEvent.Event(4003, message = result.data.shop_cost_fast_memo))
+                event(AppEvent.Event(AppEvent.DLG_FAST_COST_MESSAGE, message = result.data.shop_cost_fast_memo))
             }
         }
     }
@@ -297,12 +297,12 @@ class OrderDetailViewModel @Inject constructor(
     fun onClickCustomerPayType() {
         val items = listOf(R.string.pay_type_0, R.string.pay_type_1, R.string.pay_type_2)
             .mapIndexed { i, id -> DialogItem(i, i, resourcesService.getString(id)) }
-        event(AppEvent.EventList(4001, items))
+        event(AppEvent.EventList(AppEvent.DLG_CUSTOMER_PAY_TYPE_CD, items))
     }
 
     fun onClickBoilerplate() {
         viewModelScope.launch(ioContext) {
-            event(AppEvent.EventList(7002, repository.getBoilerplateList().first()))
+            event(AppEvent.EventList(AppEvent.DLG_BOILERPLATE, repository.getBoilerplateList().first()))
         }
     }
 
@@ -310,7 +310,7 @@ class OrderDetailViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             val list = repository.getDeliveryLocateExceptList(getLoginKey()).single()
             val memo = repository.getDeliveryLocateExceptMemo(getLoginKey()).single()
-            event(AppEvent.EventList(4004,
+            event(AppEvent.EventList(AppEvent.DLG_DELIVERY_LOCATE_EXCEPT,
                 (list as? ResultApi.Success)?.data?.list ?: emptyList<Any>(),
                 data = (memo as? ResultApi.Success)?.data?.memo))
         }
@@ -325,7 +325,7 @@ class OrderDetailViewModel @Inject constructor(
         if (result !is ResultApi.Success) return false
         val items = (0 until 18).filter { (result.data.req_order_time_flag and (1 shl it)) > 0 }
             .map { DialogItem(it, it * 5, if (0 == it) "즉시" else "${it * 5} 분 뒤") }
-        event(AppEvent.EventList(4002, items, value = items.size))
+        event(AppEvent.EventList(AppEvent.DLG_SHOP_REQUEST_TIME, items, value = items.size))
         return true
     }
 }

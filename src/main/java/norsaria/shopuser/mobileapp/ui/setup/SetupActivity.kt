@@ -39,7 +39,7 @@ class SetupActivity : Hilt_SetupActivity<ActivitySetupBinding>(R.layout.activity
 
     // The view model's events are taken once, by the base activity's collector, which hands them here.
     override fun onAppEvent(event: AppEvent) {
-        if (event is AppEvent.EventList && event.num in 6001..6009)
+        if (event is AppEvent.EventList && event.num in AppEvent.DLG_UI_MODE..AppEvent.DLG_SCREEN_MODE)
             lifecycleScope.launch(setupViewModel.mainContext()) { showChoices(event) }
         else super.onAppEvent(event)
     }
@@ -61,7 +61,7 @@ class SetupActivity : Hilt_SetupActivity<ActivitySetupBinding>(R.layout.activity
         val items = event.list.filterIsInstance<DialogItem>()
         val texts = items.map { it.text }.toTypedArray()
         val builder = AlertDialog.Builder(this).setTitle(R.string.choose)
-        if (event.num == 6008) {
+        if (event.num == AppEvent.DLG_QUICK_MENU) {
             // Quick menu: each row is one bit of the flag word, checked when the bit is set.
             val bits = mapOf(0L to 0x1, 6L to 0x10, 7L to 0x80, 1L to 0x2, 2L to 0x4, 3L to 0x8,
                 4L to 0x20, 8L to 0x100, 10L to 0x400, 9L to 0x200, 5L to 0x40)
@@ -89,17 +89,17 @@ class SetupActivity : Hilt_SetupActivity<ActivitySetupBinding>(R.layout.activity
 
     private fun onChoice(num: Int, value: Int) {
         when (num) {
-            6001 -> {
+            AppEvent.DLG_UI_MODE -> {
                 setupViewModel.setUiMode(value)
                 ThemeUtil.INSTANCE.applyTheme(value)
             }
-            6002 -> setupViewModel.setMapType(value)
-            6003 -> setupViewModel.setAddressType(value)
-            6004 -> setupViewModel.setDefaultCustomerPayType(value)
-            6005 -> setupViewModel.setSoundType(value)
-            6006 -> setupViewModel.setOrderTextSize(value)
-            6007 -> setupViewModel.setOrderListOpenTime(value)
-            6009 -> {
+            AppEvent.DLG_MAP_TYPE -> setupViewModel.setMapType(value)
+            AppEvent.DLG_ADDRESS_TYPE -> setupViewModel.setAddressType(value)
+            AppEvent.DLG_DEFAULT_PAY_TYPE -> setupViewModel.setDefaultCustomerPayType(value)
+            AppEvent.DLG_SOUND_TYPE -> setupViewModel.setSoundType(value)
+            AppEvent.DLG_ORDER_TEXT_SIZE -> setupViewModel.setOrderTextSize(value)
+            AppEvent.DLG_ORDER_LIST_OPEN_TIME -> setupViewModel.setOrderListOpenTime(value)
+            AppEvent.DLG_SCREEN_MODE -> {
                 setupViewModel.setScreenMode(value)
                 requestedOrientation = when (SetupUtil.ScreenMode.typeOf(value)) {
                     SetupUtil.ScreenMode.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

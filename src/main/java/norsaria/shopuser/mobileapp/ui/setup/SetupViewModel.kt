@@ -121,7 +121,7 @@ class SetupViewModel @Inject constructor(
 
         // Each dialog uses a different id, so the chosen value can be routed back to the matching
         // setter.
-        event(AppEvent.EventList(6003, items))
+        event(AppEvent.EventList(AppEvent.DLG_ADDRESS_TYPE, items))
     }
 
     fun onClickMapType() {
@@ -131,7 +131,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(2, MapType.KAKAO.typeValue, MapType.KAKAO.typeString))
         }
 
-        event(AppEvent.EventList(6002, items))
+        event(AppEvent.EventList(AppEvent.DLG_MAP_TYPE, items))
     }
 
     fun onClickOrderListOpenTime() {
@@ -147,7 +147,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(8, OrderListOpenTime.OPEN_8.typeValue, OrderListOpenTime.OPEN_8.typeString))
         }
 
-        event(AppEvent.EventList(6007, items))
+        event(AppEvent.EventList(AppEvent.DLG_ORDER_LIST_OPEN_TIME, items))
     }
 
     fun onClickOrderTextSize() {
@@ -164,7 +164,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(9, SetupUtil.OrderTextSize.PX_28.typeValue, SetupUtil.OrderTextSize.PX_28.typeString))
         }
 
-        event(AppEvent.EventList(6006, items))
+        event(AppEvent.EventList(AppEvent.DLG_ORDER_TEXT_SIZE, items))
     }
     fun onClickPayType() {
         val items = mutableListOf<DialogItem>().apply {
@@ -173,7 +173,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(2, DefaultPayType.PREPAYMENT.typeValue, DefaultPayType.PREPAYMENT.typeString))
         }
 
-        event(AppEvent.EventList(6004, items))
+        event(AppEvent.EventList(AppEvent.DLG_DEFAULT_PAY_TYPE, items))
     }
 
     fun onClickScreenMode() {
@@ -183,7 +183,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(2, ScreenMode.LANDSCAPE.typeValue, ScreenMode.LANDSCAPE.typeString))
         }
 
-        event(AppEvent.EventList(6009, items))
+        event(AppEvent.EventList(AppEvent.DLG_SCREEN_MODE, items))
 
     }
 
@@ -199,7 +199,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(7, SoundType.VIBREATE_3.typeValue, SoundType.VIBREATE_3.typeString))
         }
 
-        event(AppEvent.EventList(6005, items))
+        event(AppEvent.EventList(AppEvent.DLG_SOUND_TYPE, items))
     }
 
 
@@ -210,7 +210,7 @@ class SetupViewModel @Inject constructor(
             add(DialogItem(2, ThemeMode.SYSTEM_MODE.typeValue, ThemeMode.SYSTEM_MODE.typeString))
         }
 
-        event(AppEvent.EventList(6001, items))
+        event(AppEvent.EventList(AppEvent.DLG_UI_MODE, items))
     }
 
     fun setAddressType(addressType: Int) {

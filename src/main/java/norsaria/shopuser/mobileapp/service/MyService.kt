@@ -291,7 +291,7 @@ class MyService: Hilt_MyService() {
         val userInfo = preferencesService.userInfo.single()
 
         when(jobLog.jobTypeCode) {
-            211, 212 -> {
+            JobLog.BOARD_NOTICE_INSERT, JobLog.BOARD_NOTICE_UPDATE -> {
                 // data[0] == 20 marks a notice. Index 1 is compared with the shop key for a notice
                 // aimed at this shop, and index 2 gives the audience: 2 for all users in the
                 // company tree, 1 for the own company only.
@@ -320,13 +320,13 @@ class MyService: Hilt_MyService() {
                     }
                 }
             }
-            303 -> {
+            JobLog.SEND_MSG_DRIVER_TO_SHOP -> {
 
                 if(jobLog.data.get(1) == userInfo.shop_key) {
                     showMessageNotification(jobLog.jobId, jobLog.dataKey, 1)
                 }
             }
-            305 -> { // 메시지
+            JobLog.SEND_MSG_COMPANY_TO_SHOP -> { // 메시지
 
                 if(jobLog.data.get(1) == userInfo.shop_key) {
                     showMessageNotification(jobLog.jobId, jobLog.dataKey, 0)
@@ -353,17 +353,17 @@ class MyService: Hilt_MyService() {
 
                 }
             }
-            451 -> {
+            JobLog.CHANGE_COMPANY_OPERATING_STATE -> {
                 // Posts code 9 only when the event belongs to the user's own company.
                 if(jobLog.companyId == userInfo.company_id) {
                     EventBus.post(AppEvent.STATE_OPERATING_CHANGE)
                 }
             }
-            801 -> { // system message
+            JobLog.SYSTEM_MSG_TO_CLIENT -> { // system message
 
                 showSystemNotification(jobLog.jobId, jobLog.dataKey, jobLog.jobTypeCode)
             }
-            901 -> {
+            JobLog.SHUTDOWN_CLIENT -> {
                 if(activityStackService.lastActivity() == null) {
                     EventBus.post(AppEvent.Event(AppEvent.APP_EXIT))
                 } else {
@@ -373,7 +373,7 @@ class MyService: Hilt_MyService() {
                     }
                 }
             }
-            101, 102, 103 -> { // order events: notify and refresh the order
+            JobLog.ORDER_INSERT, JobLog.ORDER_UPDATE, JobLog.ORDER_STATE_CHANGE -> { // order events: notify and refresh the order
                 // Order events for other shops are dropped. The UI is told first, then the order
                 // is synced in its own job, which is not awaited.
                 if( jobLog.shopId == userInfo.shop_key) {

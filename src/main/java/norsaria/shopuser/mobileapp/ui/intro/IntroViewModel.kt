@@ -238,11 +238,11 @@ class IntroViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getWebAddress(baseUrl : String) : Boolean = withContext(ioContext) {
-        when (val result = repository.getWebAddress(baseUrl).single()) {
+    private suspend fun getWebAddress(appKey : String) : Boolean = withContext(ioContext) {
+        when (val result = repository.getWebAddress(appKey).single()) {
             is ResultApi.Success -> {
-                val resB_Rest = result.data.b_rest
-                repository.setRetroBaseUrl(resB_Rest)
+                val restBaseUrl = result.data.b_rest
+                repository.setRetroBaseUrl(restBaseUrl)
 
                 isWebAddress = true
                 true

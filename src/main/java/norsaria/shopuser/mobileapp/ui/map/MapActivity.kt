@@ -81,7 +81,7 @@ class MapActivity : Hilt_MapActivity<ActivityMapBinding>(R.layout.activity_map) 
         super.onCreate(savedInstanceState)
         // A missing extra gives 0, which the ViewModel treats as no order, so marker clicks then
         // do nothing.
-        mapViewModel.setOrderType(intent.getLongExtra(getString(R.string.flag_order_type), 0))
+        mapViewModel.setShownOrderId(intent.getLongExtra(getString(R.string.flag_order_type), 0))
         showMapFragment()
         setupToolbar()
         binding.vm = mapViewModel

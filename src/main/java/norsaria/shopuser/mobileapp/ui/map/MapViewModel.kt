@@ -33,12 +33,12 @@ class MapViewModel @Inject constructor(
     /**
      * A value of 0 or below means there is no order; lookups and marker clicks are skipped.
      */
-    private var orderType: Long = 0
+    private var shownOrderId: Long = 0
 
-    fun getOrderType(): Long = orderType
+    fun getShownOrderId(): Long = shownOrderId
 
-    fun setOrderType(_type: Long) {
-        orderType = _type
+    fun setShownOrderId(orderId: Long) {
+        shownOrderId = orderId
     }
 
     suspend fun getMapType(): Int = withContext(ioContext) {
@@ -46,19 +46,19 @@ class MapViewModel @Inject constructor(
     }
 
     /**
-     * The lookup uses orderType as its key, not the orderId argument, so every caller gets the
+     * The lookup uses shownOrderId as its key, not the orderId argument, so every caller gets the
      * same order whatever id it passes.
      */
     suspend fun getOrder(orderId: Long): Order? =
-            withContext(ioContext) { if (0 < orderType) repository.getOrder(orderType).firstOrNull() else null }
+            withContext(ioContext) { if (0 < shownOrderId) repository.getOrder(shownOrderId).firstOrNull() else null }
 
     /**
      * Marker 0 calls the shop (departure number) and marker 1 calls the customer (arrival number);
      * any other marker gives an empty number and only a toast.
      */
     fun markerClick(markerType: Int): Job = viewModelScope.launch(ioContext) {
-        if (0 < orderType) {
-            repository.getOrder(orderType).firstOrNull()?.let { order ->
+        if (0 < shownOrderId) {
+            repository.getOrder(shownOrderId).firstOrNull()?.let { order ->
                 var msg = ""
                 val phoneNum = when {
                     markerType == 0 -> {

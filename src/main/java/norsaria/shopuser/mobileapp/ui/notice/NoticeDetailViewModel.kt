@@ -18,18 +18,18 @@ import kotlin.coroutines.CoroutineContext
 class NoticeDetailViewModel @Inject constructor(
     internal val repository: NoticeRepository,
     preferencesService: PreferencesService,
-    @IoDispatcher private val ioContext10: CoroutineContext,
+    @IoDispatcher private val ioContext: CoroutineContext,
     private val soundPlay: SoundPlayService,
-    @MainDispatcher  private val mainContext10: CoroutineContext,
-    private val activityStackService10: ActivityStackService
+    @MainDispatcher  private val mainContext: CoroutineContext,
+    private val activityStackService: ActivityStackService
 
 ) : BaseViewModel(preferencesService
-    , ioContext10
-    , mainContext10
-    , activityStackService10) {
+    , ioContext
+    , mainContext
+    , activityStackService) {
     /**
      * Runs on the IO context within viewModelScope, so the work is cancelled when the ViewModel is
      * cleared. NoticeReadAction receives this ViewModel to do the actual marking.
      */
-    fun setNoticeRead(msgId: Long, userId:Int): Job = viewModelScope.launch(ioContext10, CoroutineStart.DEFAULT, NoticeReadAction(msgId, this@NoticeDetailViewModel, userId))
+    fun setNoticeRead(msgId: Long, userId:Int): Job = viewModelScope.launch(ioContext, CoroutineStart.DEFAULT, NoticeReadAction(msgId, this@NoticeDetailViewModel, userId))
 }

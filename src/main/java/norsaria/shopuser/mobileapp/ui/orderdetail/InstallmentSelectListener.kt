@@ -4,8 +4,8 @@ import norsaria.shopuser.mobileapp.custom.CustomDialog
 import norsaria.shopuser.mobileapp.model.DialogItem
 
 /**
- * A row of the installment dialog: shows the choice and keeps its months in orderSeq, the number
- * the result screen takes as the installment.
+ * A row of the installment dialog: shows the choice and keeps its months in the screen's
+ * installment, which the result screen takes.
  */
 class InstallmentSelectListener(
     private val dialog: CustomDialog,
@@ -14,6 +14,6 @@ class InstallmentSelectListener(
     override fun invoke(item: DialogItem) {
         dialog.dismiss()
         activity.binding.tvwPayInstallment.text = item.text
-        activity.orderSeq = item.value
+        activity.installment = item.value
     }
 }

@@ -32,7 +32,7 @@ class OrderSelfCardPayActivity
     override fun getViewModel(): BaseViewModel = cardPayViewModel
 
     private var selectedCardType = 0
-    var orderSeq = 0
+    var installment = 0
 
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -203,7 +203,7 @@ class OrderSelfCardPayActivity
             return
         }
         val payInfo = OrderCardPayRequestInfo()
-        // This screen pays without an order, so the order id is 0 and orderSeq is passed
+        // This screen pays without an order, so the order id is 0 and installment is passed
         // separately to the result screen.
         payInfo.order_id = 0
         payInfo.type_category = OrderCardPayRequestInfo.getVanCategory(vanCompanyCd)
@@ -212,7 +212,7 @@ class OrderSelfCardPayActivity
         payInfo.tran_type = "credit"        // 거래구분: 신용카드
         payInfo.pay_amount = priceAmount    // 결제 금액
         payInfo.pay_request_tax_free_object_amount = taxFreeAmount    // 면세 대상 금액
-        val intent = ResultActivity.newIntent(this, vanCompanyCd, orderSeq, payInfo, null)
+        val intent = ResultActivity.newIntent(this, vanCompanyCd, installment, payInfo, null)
         startActivity(intent)
         // This screen is closed so going back from the result does not return to a form that could
         // start the same payment twice.

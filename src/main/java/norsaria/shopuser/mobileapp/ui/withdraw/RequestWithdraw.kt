@@ -11,8 +11,8 @@ import norsaria.shopuser.mobileapp.util.TsUtil
  * withdrawResult.
  */
 internal suspend fun requestWithdraw(cost:String, viewModel: WithdrawViewModel,
-                                     bank:String,bankName:String,account:String,
-                                     depositor:String) {
+                                     bankName:String,accountNum:String,accountOwner:String,
+                                     memo:String) {
     // Non-numeric or overflowing input becomes -1, so it fails the positive-amount check below.
     val costInt=try{
         cost.toInt()
@@ -40,11 +40,11 @@ internal suspend fun requestWithdraw(cost:String, viewModel: WithdrawViewModel,
 
         val result = viewModel.repository.setWithdraw(
             viewModel.getLoginKey(),
-            bank,
             bankName,
-            account,
+            accountNum,
+            accountOwner,
             costInt,
-            depositor
+            memo
         ).single()
 
         viewModel.withdrawResult.value = result

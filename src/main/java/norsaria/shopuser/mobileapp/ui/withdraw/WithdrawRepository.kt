@@ -33,15 +33,15 @@ class WithdrawRepository(
      * number, account owner, amount, memo.
      */
     fun setWithdraw(
-        loginKey: String, bank: String, bankName: String, account: String, cost: Int, depositor: String
+        loginKey: String, bankName: String, accountNum: String, accountOwner: String, amount: Int, memo: String
     ): Flow<ResultApi<ProcedureResult>> = flow {
         val result = retrofitRepository.getRetroApi().setWithdraw(
             lk = loginKey,
-            accountBankName = bank,
-            accountNum = bankName,
-            accountPersonName = account,
-            reqCashPointAmount = cost,
-            regMemo = depositor
+            accountBankName = bankName,
+            accountNum = accountNum,
+            accountPersonName = accountOwner,
+            reqCashPointAmount = amount,
+            regMemo = memo
         )
         emit(result ?: ResultApi.NullResult())
     }.flowOn(Dispatchers.IO)

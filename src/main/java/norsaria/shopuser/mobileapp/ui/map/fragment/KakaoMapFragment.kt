@@ -133,7 +133,7 @@ class KakaoMapFragment
     var dptCryptY = viewModel.getUserInfo().shop_locate_y // 출발지 위도
     // With no order, the map falls back to the shop's own location from userInfo and no markers,
     // route or bounds are set.
-    viewModel.getOrder(viewModel.getOrderType())?.let { order ->
+    viewModel.getOrder(viewModel.getShownOrderId())?.let { order ->
       val shopName = order.shop_name // 가맹점명
       dptCryptX = order.dpt_locate_crypt_x // 출발지 경도
       dptCryptY = order.dpt_locate_crypt_y // 출발지 위도

@@ -207,7 +207,7 @@ class NaverMapFragment : Hilt_NaverMapFragment<FragmentNaverMapViewBinding>(R.la
         var bounds: LatLngBounds.Builder? = null
 
         // 오더 정보 가져오기
-        val selectedOrder = getViewModel.getOrder(getViewModel.getOrderType())
+        val selectedOrder = getViewModel.getOrder(getViewModel.getShownOrderId())
 
         selectedOrder?.let {
 

@@ -178,7 +178,7 @@ class TMapFragment : Hilt_TMapFragment<FragmentTMapViewBinding>(R.layout.fragmen
 
         var points: ArrayList<TMapPoint>? = null
 
-        val order = viewModel.getOrder(viewModel.getOrderType())
+        val order = viewModel.getOrder(viewModel.getShownOrderId())
         order?.let {
             val shopName = it.shop_name
             val startX = it.dpt_locate_crypt_x

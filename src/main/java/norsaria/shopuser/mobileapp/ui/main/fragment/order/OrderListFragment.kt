@@ -279,7 +279,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
         recyclerView.adapter = DlgAdapter(list, InstallmentPickAction(dialog, onPick))
     }
 
-    internal fun startCardPayment(vanType: Int, orderId: Long, orderState: Int, payAmount:Int, payTax: Int, cancel: OrderCardPayApprovalItem?) {
+    internal fun startCardPayment(vanType: Int, orderId: Long, installment: Int, payAmount:Int, payTax: Int, cancel: OrderCardPayApprovalItem?) {
         if (!installCardApp(OrderCardPayRequestInfo.getVanAppPackage(vanType), OrderCardPayRequestInfo.getVanAppName(vanType))) return
         val request = OrderCardPayRequestInfo()
         request.order_id = orderId
@@ -292,7 +292,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(R.lay
         cancel?.let {
             if (0L < it.card_nid) it.nid = it.card_nid
         }
-        startActivity(ResultActivity.newIntent(requireActivity(), vanType, orderState, request, cancel))
+        startActivity(ResultActivity.newIntent(requireActivity(), vanType, installment, request, cancel))
     }
 
     internal fun showCardPayAmountSet(orderState: Int, order: Order, approvals: List<OrderCardPayApprovalItem>) {

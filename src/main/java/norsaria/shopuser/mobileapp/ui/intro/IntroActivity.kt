@@ -65,7 +65,6 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(R.layout.activity
     private fun checkBatteryOptimization(request_code: Int): Boolean {
         // Below API 23 there is no battery optimization, so the check always passes there.
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            val packageName = packageName
             val pm = getSystemService(POWER_SERVICE) as PowerManager
 
             // Stores the current state so the view model can see whether the app is exempt.

@@ -26,7 +26,6 @@ class NoticeDetailActivity : Hilt_NoticeDetailActivity<ActivityNoticeDetailBindi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
 
         binding.apply {
             tvwHead.text = intent.getStringExtra(getString(R.string.key_msg_head)) ?: "";

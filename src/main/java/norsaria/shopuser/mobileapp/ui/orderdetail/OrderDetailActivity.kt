@@ -110,7 +110,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
         if (hideKeyboard()) return
         // The leave warning appears only when requests were made and calls remain. Otherwise
         // leaving is immediate.
-        if (getOrderViewModel.requestCallCount > 0 && (getOrderViewModel.totalCallCount.value as Number).toInt() > 0) {
+        if (getOrderViewModel.requestCallCount > 0 && getOrderViewModel.totalCallCount.value > 0) {
             confirmLeaveWithPendingCalls()
         }  else  super.onBackPressed()
     }
@@ -193,7 +193,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
     private fun confirmLeaveWithPendingCalls() {
         // The total shown is the remaining calls plus those already requested. For example, 3
         // remaining and 2 requested gives 5, of which 2 are submitted.
-        val count = ((getOrderViewModel.totalCallCount.value as Number).toInt() + getOrderViewModel.requestCallCount)
+        val count = (getOrderViewModel.totalCallCount.value + getOrderViewModel.requestCallCount)
         val message = "묶음배송 접수가 완료되지 않았습니다.\n 현재 총 [$count]건의 요청 중에서 [${getOrderViewModel.requestCallCount}]건을 접수 중이며, \n" +
                 "창을 닫을 경우 현재까지 요청한 [${getOrderViewModel.requestCallCount}]건 까지만 묶음배송이 요청됩니다.\n\n 묶음배송 접수를 계속 하시겠습니까?"
 
@@ -293,8 +293,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
         // When editing, prepayment keeps the stored order type and no prepayment forces 2. For a
         // new order, prepayment gives 1 if a reservation time is set and 2 if not, and no
         // prepayment gives 0.
-        val backupOrderType = if ((getOrderViewModel.orderInfo.first as Number).toLong() > 0)
-            if (prepayment != 0) (getOrderViewModel.orderInfo.second as Number).toInt() else 2
+        val backupOrderType = if (getOrderViewModel.orderInfo.first > 0)
+            if (prepayment != 0) getOrderViewModel.orderInfo.second else 2
         else {
             if (prepayment != 0) {
                 if (!TsUtil.isEmptyString(getOrderViewModel.tempOrderDate1)) {
@@ -341,12 +341,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             rvLocateSub.adapter = locateUserAdapter
         }
 
-        val bundle = intent
         // Missing extras default to 0, which means a new order with state 0 and type 0.
-        var orderId = bundle.getLongExtra(getString(R.string.key_order_id), 0L)
-        val orderState = bundle.getIntExtra(getString(R.string.key_order_state), 0)
+        var orderId = intent.getLongExtra(getString(R.string.key_order_id), 0L)
+        val orderState = intent.getIntExtra(getString(R.string.key_order_state), 0)
         // 셀프 접수 타입을 여기서 받는다.
-        val orderType = bundle.getIntExtra(getString(R.string.key_order_type) , 0)
+        val orderType = intent.getIntExtra(getString(R.string.key_order_type) , 0)
 
         setupToolbar(orderId, orderType)
         // The view model receives the intent values before any data load or flow collection below
@@ -503,7 +502,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
                 )
                 // For a new order, setting a reservation hides the immediate request button, and
                 // clearing it below restores the button.
-                if ((getOrderViewModel.orderInfo.first as Number).toLong() <= 0L) {
+                if (getOrderViewModel.orderInfo.first <= 0L) {
                     binding.btnState0Ok.visibility = View.GONE
                 }
             }
@@ -515,7 +514,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
                 // always clears an existing one.
                 getOrderViewModel.tempOrderDate1 = ""
                 binding.tvwShopRequestReservation.text = getString(R.string.state_1)
-                if ((getOrderViewModel.orderInfo.first as Number).toLong() <= 0L) {
+                if (getOrderViewModel.orderInfo.first <= 0L) {
                     binding.btnState0Ok.visibility = View.VISIBLE
                 }
             }

@@ -57,7 +57,6 @@ fun DialogItemSelectAction(dialog: CustomDialog, fragment: OrderListFragment): (
 
 /** 주문 메뉴 번호(OrderUtil.enumOrderMenu)별 실행. */
 internal suspend fun OrderListFragment.runDialogItemAction(dialogItems: List<DialogItem>, orderId: Long, driverId: Int) {
-    val model = model
     dialogItems.forEach { item ->
         val order = item.data as? Order ?: return@forEach
         when (OrderUtil.enumOrderMenu.typeValueOf(item.key)) {

@@ -42,13 +42,13 @@ class MainRepository(private val preferencesService: PreferencesService, private
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun getShopConfigAndCallState(shopSeq:Int):Flow<ResultApi<ShopConfigAndCallState>> = flow {
-        val result = retrofitRepository.getRetroApi().getShopConfigAndCallState(lk = preferencesService.loginKey.last(), waitCallShare = shopSeq)!!
+    fun getShopConfigAndCallState(waitCallShare:Int):Flow<ResultApi<ShopConfigAndCallState>> = flow {
+        val result = retrofitRepository.getRetroApi().getShopConfigAndCallState(lk = preferencesService.loginKey.last(), waitCallShare = waitCallShare)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun setNoticeRead(loginKey:String, boSeq:Long, lastSeq:Int) : Flow<ResultApi<ProcedureResult>> = flow {
-        val result = retrofitRepository.getRetroApi().setNoticeBoardObjRead(lk = loginKey, noticeId = boSeq, targetId = lastSeq)!!
+    fun setNoticeRead(loginKey:String, noticeId:Long, targetId:Int) : Flow<ResultApi<ProcedureResult>> = flow {
+        val result = retrofitRepository.getRetroApi().setNoticeBoardObjRead(lk = loginKey, noticeId = noticeId, targetId = targetId)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -76,9 +76,8 @@ class MainRepository(private val preferencesService: PreferencesService, private
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun setSendShopCashToDriver(loginKey:String, lastSeq:Long, amount:Int, paid:Int) : Flow<ResultApi<ProcedureResult>> = flow {
-        // lastSeq is the order id, amount the driver id and paid the cash sent.
-        val result = retrofitRepository.getRetroApi().setSendShopCashToDriver(lk = loginKey, orderId = lastSeq, driverId = amount, sendCash = paid)!!
+    fun setSendShopCashToDriver(loginKey:String, orderId:Long, driverId:Int, sendCash:Int) : Flow<ResultApi<ProcedureResult>> = flow {
+        val result = retrofitRepository.getRetroApi().setSendShopCashToDriver(lk = loginKey, orderId = orderId, driverId = driverId, sendCash = sendCash)!!
         emit(result)
     }.flowOn(Dispatchers.IO)
 

@@ -40,8 +40,7 @@ object  CardPayKsnet {
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         // The request is sent by explicit component to the external payment app. Starting it fails
         // with ActivityNotFoundException if that package or activity is not installed.
-        val kis = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
-        intent.component = kis
+        intent.component = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
         intent.putExtra("action", "paymentRequest") //수행할 동작 필수
         intent.putExtra("tmnId", payData.van_tid) //운영 단말 TID
         intent.putExtra("serial", payData.van_sub_id) //운영 단말 SEQ
@@ -106,8 +105,7 @@ object  CardPayKsnet {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val kis = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
-        intent.component = kis
+        intent.component = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
         // The action value decides the flow in the external app. getPayResultData reads the same
         // key to pick the VAN fields.
         intent.putExtra("action", "vanPayment") //수행할 동작 필수
@@ -235,8 +233,7 @@ object  CardPayKsnet {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val kis = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
-        intent.component = kis
+        intent.component = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
         intent.putExtra("action", "paymentRequest") //수행할 동작 필수
         intent.putExtra("tmnId", payData.van_tid) //운영 단말 TID
         intent.putExtra("serial", payData.van_sub_id) //운영 단말 SEQ
@@ -315,8 +312,7 @@ object  CardPayKsnet {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val kis = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
-        intent.component = kis
+        intent.component = ComponentName("com.mtouch.ksr03", "com.mtouch.ksnet.dpt.ks03.pay.httpcomunity.WebCheckActivity")
         intent.putExtra("action", "vanPayment") //수행할 동작 필수
         val data = HashMap<String, ByteArray>()
         data["TelegramType"] = "0420".toByteArray()

@@ -30,7 +30,7 @@ object DatabaseModule {
     @Singleton
     @Provides
     fun provideBoilerplateDao(database: AppDatabase): BoilerplateDao {
-        return database.messageBoxDao()
+        return database.boilerplateDao()
     }
 
     @Singleton

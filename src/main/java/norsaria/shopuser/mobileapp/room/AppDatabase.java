@@ -28,5 +28,5 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract OrderCardPayResultDao paymentResultDao();
 
     @NotNull
-    public abstract BoilerplateDao messageBoxDao();
+    public abstract BoilerplateDao boilerplateDao();
 }

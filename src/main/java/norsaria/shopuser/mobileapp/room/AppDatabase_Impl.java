@@ -302,7 +302,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BoilerplateDao messageBoxDao() {
+  public BoilerplateDao boilerplateDao() {
     // This is double-checked lazy creation. The volatile read lets later calls skip the lock, and
     // the second null check under the lock makes sure concurrent first calls share one instance.
     if (boilerplateDaoImpl != null) {
@@ -319,7 +319,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public OrderDao orderDao() {
-    // orderDao is created lazily in the same way as messageBoxDao.
+    // orderDao is created lazily in the same way as boilerplateDao.
     if (orderDaoImpl != null) {
       return orderDaoImpl;
     } else {
@@ -334,7 +334,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public OrderCardPayResultDao paymentResultDao() {
-    // paymentResultDao is created lazily in the same way as messageBoxDao.
+    // paymentResultDao is created lazily in the same way as boilerplateDao.
     if (paymentResultDaoImpl != null) {
       return paymentResultDaoImpl;
     } else {

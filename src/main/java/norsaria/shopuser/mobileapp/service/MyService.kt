@@ -70,7 +70,7 @@ class MyService: Hilt_MyService() {
     @Inject
     lateinit var baseNotificationBuilder: NotificationCompat.Builder
 
-    private lateinit var socketContact: SocketContract
+    private lateinit var socketContract: SocketContract
 
     private lateinit var notificationManager: NotificationManager
 
@@ -97,17 +97,17 @@ class MyService: Hilt_MyService() {
      */
     var notifyCount = 2
 
-    private fun syncOrder(loginKey: String, TSN: Long): Job {
+    private fun syncOrder(loginKey: String, orderId: Long): Job {
         return lifecycleScope.launch(ioContext) {
             // The stored copy is read before the fetched order is saved, because insertReplace
             // overwrites it and the comparison would then find nothing changed.
             val beforeOrder = withContext(ioContext) {
-                TDbHelper.loadOrder(this@MyService, TSN)
+                TDbHelper.loadOrder(this@MyService, orderId)
             }
 
             // single() expects exactly one emission from the flow. A failed fetch leaves the
             // stored order untouched and announces nothing.
-            val result = repository.getOrder(loginKey, TSN).single()
+            val result = repository.getOrder(loginKey, orderId).single()
             if (result is ResultApi.Success) {
                 // Announcing happens before saving, so a failure while speaking leaves the old
                 // copy in place for the next sync.
@@ -413,7 +413,7 @@ class MyService: Hilt_MyService() {
      * 소켓연결
      */
     private fun connectSocket() {
-        socketContact = getSocketContractUseCase.execute(
+        socketContract = getSocketContractUseCase.execute(
             this@MyService.lifecycle,
             preferencesService,
             activityStackService,
@@ -425,7 +425,7 @@ class MyService: Hilt_MyService() {
             // On each socket login the shop's order list is loaded into the order table and the
             // login (5) goes to the main screen; a lost connection goes as 2, and a server
             // shutdown ends the service. Other socket results are dropped here.
-            socketContact.socketResultFlow.collect {
+            socketContract.socketResultFlow.collect {
                 when(it) {
                     is SocketResult.ConnectSuccess -> {
                         val orders = repository.getOrderList().single()

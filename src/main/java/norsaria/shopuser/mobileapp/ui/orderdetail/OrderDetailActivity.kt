@@ -297,7 +297,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             if (prepayment != 0) getOrderViewModel.orderInfo.second else 2
         else {
             if (prepayment != 0) {
-                if (!TsUtil.isEmptyString(getOrderViewModel.tempOrderDate1)) {
+                if (!TsUtil.isEmptyString(getOrderViewModel.reservationTime)) {
                     1
                 } else {
                     2
@@ -492,7 +492,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             override fun onOkClickListener() {
                 // The stored format is "yyyy-MM-dd HH:mm", for example "2024-03-05 09:07". A
                 // non-empty value is what makes onClickCheckOrderAccept choose order type 1.
-                getOrderViewModel.tempOrderDate1 = String.format("%04d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute)
+                getOrderViewModel.reservationTime = String.format("%04d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute)
                 binding.tvwShopRequestReservation.text = String.format(
                     "%02d-%02d %02d:%02d",
                     month + 1,
@@ -512,7 +512,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             override fun onCenterClickListener() {
                 // The center button exists only when a reservation is already set, so this path
                 // always clears an existing one.
-                getOrderViewModel.tempOrderDate1 = ""
+                getOrderViewModel.reservationTime = ""
                 binding.tvwShopRequestReservation.text = getString(R.string.state_1)
                 if (getOrderViewModel.orderInfo.first <= 0L) {
                     binding.btnState0Ok.visibility = View.VISIBLE
@@ -520,7 +520,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
             }
         }
 
-        if (TsUtil.isEmptyString(getOrderViewModel.tempOrderDate1)) {
+        if (TsUtil.isEmptyString(getOrderViewModel.reservationTime)) {
             showMessageBox(
                 title = getString(R.string.text_order_res_time),
                 message = "",

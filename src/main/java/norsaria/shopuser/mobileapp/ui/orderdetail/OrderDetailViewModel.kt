@@ -58,7 +58,7 @@ class OrderDetailViewModel @Inject constructor(
     private var oneClickLocate: OneClickLocateItem? = null
 
     /** reservation time "yyyy-MM-dd HH:mm", "" when none */
-    var tempOrderDate1 = ""
+    var reservationTime = ""
     /** calls of a bundle saved so far */
     var requestCallCount = 0
     val totalCallCount = MutableStateFlow(1)
@@ -154,7 +154,7 @@ class OrderDetailViewModel @Inject constructor(
                 order_type_cd = orderType,
                 bind_order_id = bindOrderId,
                 state_cd = stateCd,
-                req_time = tempOrderDate1,
+                req_time = reservationTime,
                 arv_locate_crypt_x = arv.locate_crypt_x,
                 arv_locate_crypt_y = arv.locate_crypt_y,
                 arv_locate_name = arvLocateName,

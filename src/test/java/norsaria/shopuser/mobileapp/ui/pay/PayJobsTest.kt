@@ -100,7 +100,7 @@ class PayJobsTest {
         val orderId = runBlocking {
             val order = Order(order_type_cd = 10, state_cd = 2, arv_locate_name = "행복아파트 101동",
                 arv_person_tel_num = "01055556666", customer_cost = 12000, customer_pay_type_cd = 1)
-            (OrderDetailRepository(db.orderDao(), db.messageBoxDao(), s.preferences, retrofit)
+            (OrderDetailRepository(db.orderDao(), db.boilerplateDao(), s.preferences, retrofit)
                 .setOrderObjSave(key(), order, null, 1, 1).single() as ResultApi.Success).data.ret_val
         }
         fun remain() = s.server.control().orders(1001).single { (it["order_id"] as Number).toLong() == orderId }["customer_pay_remain_amount"]
@@ -144,7 +144,7 @@ class PayJobsTest {
         val orderId = runBlocking {
             val order = Order(order_type_cd = 10, state_cd = 2, arv_locate_name = "행복아파트 102동",
                 arv_person_tel_num = "01055557777", customer_cost = 12000, customer_pay_type_cd = 1)
-            (OrderDetailRepository(db.orderDao(), db.messageBoxDao(), s.preferences, retrofit)
+            (OrderDetailRepository(db.orderDao(), db.boilerplateDao(), s.preferences, retrofit)
                 .setOrderObjSave(key(), order, null, 1, 1).single() as ResultApi.Success).data.ret_val
         }
         // an approval stored while the server could not be reached, its screen gone

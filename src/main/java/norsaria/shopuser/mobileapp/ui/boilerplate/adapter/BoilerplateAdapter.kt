@@ -17,7 +17,7 @@ import norsaria.shopuser.mobileapp.model.Boilerplate
 class BoilerplateAdapter(
     private val onClick: (Boilerplate) -> Unit,
     private val onDeleteClick: (Boilerplate) -> Unit,
-) : ListAdapter<Boilerplate, BoilerplateAdapter.ViewHolder>(ReservationItemCallback) {
+) : ListAdapter<Boilerplate, BoilerplateAdapter.ViewHolder>(BoilerplateItemCallback) {
 
     fun getContext(view: View): Context = view.context
 
@@ -62,7 +62,7 @@ class BoilerplateAdapter(
          * Rows match when their nid is equal. They rebind only when equals reports a change in
          * content.
          */
-        private val ReservationItemCallback = object : DiffUtil.ItemCallback<Boilerplate>() {
+        private val BoilerplateItemCallback = object : DiffUtil.ItemCallback<Boilerplate>() {
             override fun areItemsTheSame(oldItem: Boilerplate, newItem: Boilerplate): Boolean {
                 return oldItem.nid == newItem.nid
             }

@@ -69,9 +69,7 @@ public final class ProtoSerializer {
                 // Reads the whole stream into memory before decoding. An empty file yields an
                 // empty string, which fails to parse.
                 return defaults.decodeFromString(LoginInfo.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
-            } catch (InvalidProtocolBufferException e) {
-                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
-            } catch (SerializationException e) {
+            } catch (InvalidProtocolBufferException | SerializationException e) {
                 throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 // The exception is logged and rethrown, so DataStore still sees the read failure.
@@ -122,9 +120,7 @@ public final class ProtoSerializer {
                 // A missing or unreadable field surfaces as a kotlinx serialization exception, which
                 // is reported as a CorruptionException.
                 return defaults.decodeFromString(ShopConfigAndCallState.Companion.serializer(), StringsKt.decodeToString(ByteStreamsKt.readBytes(inputStream)));
-            } catch (InvalidProtocolBufferException e) {
-                throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
-            } catch (SerializationException e) {
+            } catch (InvalidProtocolBufferException | SerializationException e) {
                 throw ProtoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", e));
             } catch (IOException exception) {
                 exception.printStackTrace();

@@ -50,16 +50,17 @@ import norsaria.shopuser.mobileapp.model.WithdrawList
 import norsaria.shopuser.mobileapp.util.TsUtil
 
 interface RetrofitService {
-    /** S-Service: 로그인 */
-    @GET("w_sa/getObject.aspx")
+    /** S-Service: 로그인 (아이디와 암호는 URL이 아닌 요청 본문으로 보낸다) */
+    @FormUrlEncoded
+    @POST("w_sa/getObject.aspx")
     suspend fun loginShopUser(
         @Header("__ak") ak: String = ProjectDefine.APP_KEY,
         @Header("__pr") pr: String = "ShopUser_Login",
         @Header("__lk") lk: String = "",
         @Header("__et") et: String = "0",
         @Query("app_version") version: Int,
-        @Query("login_id") loginId: String,
-        @Query("login_pw") loginPw: String,
+        @Field("login_id") loginId: String,
+        @Field("login_pw") loginPw: String,
         @Query("company_id") companyId: Int,
         @Query("device_name") deviceName: String,
         @Query("device_unique_id") deviceUniqueId: String,
@@ -78,15 +79,16 @@ interface RetrofitService {
         @Query("app_version") version: Int
     ): ResultApi<AppInfo>?
 
-    /** S-Service: 소속 회사 정보를 얻는다. */
-    @GET("w_sa/getList2.aspx")
+    /** S-Service: 소속 회사 정보를 얻는다. (아이디와 암호는 요청 본문으로 보낸다) */
+    @FormUrlEncoded
+    @POST("w_sa/getList2.aspx")
     suspend fun getCompanyList(
         @Header("__ak") ak: String = ProjectDefine.APP_KEY,
         @Header("__pr") pr: String = "Company_List",
         @Header("__lk") lk: String = "",
         @Header("__et") et: String = "0",
-        @Query("login_id") loginId: String,
-        @Query("login_pw") loginPw: String,
+        @Field("login_id") loginId: String,
+        @Field("login_pw") loginPw: String,
     ): ResultApi<CompanyList>?
 
     /** S-Service 마이 정보를 얻는다. */

@@ -10,6 +10,15 @@ import norsaria.shopuser.mobileapp.datastore.ProtoDataStore
 import norsaria.shopuser.mobileapp.di.NetworkModule
 import norsaria.shopuser.mobileapp.retrofit.ResultApi
 import norsaria.shopuser.mobileapp.retrofit.RetrofitRepository
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import norsaria.shopuser.mobileapp.retrofit.RetrofitService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** S4's network failure: a login while the server can't be reached (the screen tests cover the answers). */
+/** S4's network failure, and where the password travels (the screen tests cover the answers). */
 @RunWith(RobolectricTestRunner::class)
 class IntroRepositoryTest {
     private fun repository(bootstrapUrl: String): IntroRepository {
@@ -37,5 +46,27 @@ class IntroRepositoryTest {
         val closed = StubServer.start(0).also { it.stop() }
         val repository = repository(closed.bootstrapUrl())
         assertTrue(repository.login("pass1234") is ResultApi.NullResult)
+    }
+
+    @Test
+    fun loginAndCompanyListSendThePasswordInTheBodyNotTheUrl() {
+        val requests = mutableListOf<Request>()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            requests += chain.request()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("{}".toResponseBody()).build()
+        }.build()
+        val api = RetrofitRepository.createRetrofit("http://127.0.0.1/rest/", client).create(RetrofitService::class.java)
+        runBlocking {
+            api.loginShopUser(version = 136, loginId = "shop1", loginPw = "pass1234", companyId = 100,
+                deviceName = "d", deviceUniqueId = "u", fcmToken = "", sdkVersion = 35)
+            api.getCompanyList(loginId = "shop1", loginPw = "pass1234")
+        }
+        assertEquals(2, requests.size)
+        for (request in requests) {
+            assertFalse(request.url.toString(), request.url.toString().contains("pass1234"))
+            val body = Buffer().also { request.body!!.writeTo(it) }.readUtf8()
+            assertTrue(body, body.contains("login_id=shop1") && body.contains("login_pw=pass1234"))
+        }
     }
 }
